@@ -1,0 +1,9 @@
+package com.selvidex.cunlintao.common.bean
+
+data class BannerBean(
+    var bannerimage: String,
+    var type: Int,
+    var goodsid: String,
+    var linkurl: String
+
+)

@@ -1,0 +1,5 @@
+package com.selvidex.cunlintao.common.bean
+
+data class GoodCategoryBean (
+    var categorydata: MutableList<GoodOneCategoryBean>
+    )

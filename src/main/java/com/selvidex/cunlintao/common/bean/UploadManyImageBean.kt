@@ -1,0 +1,6 @@
+package com.selvidex.cunlintao.common.bean
+
+data class UploadManyImageBean(
+    var fullurl:MutableList<String>
+) {
+}

@@ -1,0 +1,3 @@
+package com.selvidex.cunlintao.ui.main_fragments.personalcenter.bean
+
+data class KefuBean(val kefu:String)

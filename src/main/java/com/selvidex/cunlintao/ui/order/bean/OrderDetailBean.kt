@@ -1,0 +1,26 @@
+package com.selvidex.cunlintao.ui.order.bean
+
+data class OrderDetailBean(
+    val order_id: String?,
+    val order_status: Int,
+    val username: String?,
+    val avatar: String?,
+    val pay_true: String?,
+    val integral_price: String?,
+    val coupon: String?,
+    val item_count: String?,
+    val pay_channel: Int,
+    val createtime: String?,
+    val order_sn: String?,
+    val subject_id: String?,
+    val subject_type: String?,
+    var address: String?,
+    var detail: String?,
+    var goods: List<OrderGoodItemBean>,
+    var express: OrderDetailExpressInfoBean?,
+    val express_no: String?,
+    val express_company: String?,
+    val pay_time: Long?,
+    val pay_channel_text:String?,
+    val can_refund:Int,
+)

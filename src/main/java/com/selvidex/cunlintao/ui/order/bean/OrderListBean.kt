@@ -1,0 +1,8 @@
+package com.selvidex.cunlintao.ui.order.bean
+
+data class OrderListBean(
+        var id: String,
+        var order_id: String?,
+        var order_status: Int,
+        var list: List<OrderGoodItemBean>
+)

@@ -1,0 +1,7 @@
+package com.selvidex.cunlintao.ui.order.bean
+
+data class OrderSimpleGoodsGroupBean (
+        val username: String?,
+        val avatar: String?,
+        val goods: List<OrderGoodItemBean>
+)

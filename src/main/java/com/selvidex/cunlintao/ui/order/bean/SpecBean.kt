@@ -1,0 +1,3 @@
+package com.selvidex.cunlintao.ui.order.bean
+
+data class SpecBean(var spec:List<SpecNameBean>,var spec_value:List<SpecOneBean>)

@@ -1,0 +1,71 @@
+package com.selvidex.cunlintao.ui.order.dialog
+
+import android.view.View
+import android.widget.Checkable
+import android.widget.TextView
+
+import com.lormetor.lib_common.utils.getLastClickTime
+import com.lormetor.lib_common.utils.setLastClickTime
+import com.selvidex.cunlintao.ui.order.bean.SpaceItemBean
+
+// Debounced confirm click: ignores repeated clicks within `time` ms, then adds to cart or creates the order
+class PlaceAnOrderDialogOnCreateInlinedSingleClickDefaultClosure(
+    private val target: View,
+    private val time: Long,
+    private val dialog: PlaceAnOrderDialog
+) :
+    View.OnClickListener {
+
+    override fun onClick(v: View?) {
+        val current = System.currentTimeMillis()
+        if (current - target.getLastClickTime() > time || target is Checkable) {
+            target.setLastClickTime(current)
+            (target as TextView).let {
+                when (dialog.specType) {
+
+                    "10" -> {
+                        dialog.dismiss()
+                        dialog.listener?.let {
+                            if (1 == dialog.actionType) {
+                                dialog.listener!!.addCart(
+                                    "",
+                                    "",
+                                    dialog.tvNumber.text.toString()
+                                )
+                            } else if (2 == dialog.actionType) {
+                                dialog.listener!!.createOrder(
+                                    "",
+                                    "",
+                                    dialog.tvNumber.text.toString()
+                                )
+                            }
+                        }
+                    }
+
+                    "20" -> {
+                        val select = dialog.twoSpecAdapter.selectPosition
+
+                        if (dialog.twoSpecList?.size ?: 0 > 0 && dialog.twoSpecList?.size ?: 0 > select) {
+                            dialog.dismiss()
+
+                            if (1 == dialog.actionType) {
+                                dialog.listener!!.addCart(
+                                    (dialog.twoSpecList!![select] as SpaceItemBean).goods_spec_id,
+                                    (dialog.twoSpecList!![select] as SpaceItemBean).spec_sku_id,
+                                    dialog.tvNumber.text.toString()
+                                )
+                            } else if (2 == dialog.actionType) {
+                                dialog.listener!!.createOrder(
+                                    (dialog.twoSpecList!![select] as SpaceItemBean).goods_spec_id,
+                                    (dialog.twoSpecList!![select] as SpaceItemBean).spec_sku_id,
+                                    dialog.tvNumber.text.toString()
+                                )
+                            }
+
+                        }
+                    }
+                }
+            }
+        }
+    }
+}

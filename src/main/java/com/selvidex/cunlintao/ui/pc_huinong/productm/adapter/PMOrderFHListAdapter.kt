@@ -1,0 +1,70 @@
+package com.selvidex.cunlintao.ui.pc_huinong.productm.adapter
+
+import android.text.TextUtils
+import android.widget.ImageView
+
+import com.bumptech.glide.Glide
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.selvidex.cunlintao.R
+import com.selvidex.cunlintao.ui.pc_huinong.productm.bean.PMOrderListBean
+import com.selvidex.cunlintao.ui.pc_huinong.productm.bean.PMOrderListItemBean
+import com.selvidex.cunlintao.utils.GlideUtils
+
+/**
+ * 订单管理-等待发货
+ */
+class PMOrderFHListAdapter(dataList: MutableList<PMOrderListBean>): BaseQuickAdapter<PMOrderListBean, BaseViewHolder>(R.layout.item_pm_order_fh_list, dataList) {
+
+    init {
+        this.addChildClickViewIds(R.id.tvDeliverGoods)
+    }
+
+    override fun convert(holder: BaseViewHolder, item: PMOrderListBean) {
+        GlideUtils.loadCircleImage(context, item.avatar, holder.getView(R.id.ivUserAvatar))
+        holder.setText(R.id.tvUserName, item.user_name)
+            .setText(R.id.tvOrderStatus, getOrderStatus(item.order_status, item.refund_status))
+
+        val bean = item.goods[0] as PMOrderListItemBean
+        Glide.with(context)
+            .load(bean.images)
+            .into(holder.getView<ImageView>(R.id.ivGoodImage))
+        holder.setText(R.id.tvTitle, bean.goods_name)
+            .setText(R.id.tvSpec, "规格："+bean.goods_attr)
+            .setGone(R.id.tvSpec, TextUtils.isEmpty(bean.goods_attr))
+            .setText(R.id.tvSinglePrice, bean.goods_price)
+            .setText(R.id.tvNumber, "X${bean.total_num}")
+
+        holder.setText(R.id.tvTotalInfo, "共${item.order_num}件商品,合计：￥${item.order_price}")
+
+        if(1==item.order_status){
+            holder.setVisible(R.id.tvDeliverGoods, true).setGone(R.id.tvSeeOrder, true)
+        }else{
+            holder.setGone(R.id.tvDeliverGoods, true).setVisible(R.id.tvSeeOrder, true)
+        }
+    }
+
+
+    fun getOrderStatus(status: Int, refund_status: Int): String{
+        var value = ""
+        when(status){
+            0->value="等待买家付款"
+            1->value="等待卖家发货"
+            2->value="等待买家收货"
+            3,4->{
+                value="买家已收货"
+                if(refund_status==0){
+                    value="买家已收货"
+                }else if(1==refund_status){
+                    value="退款审核中"
+                }else if(2==refund_status){
+                    value="退款失败"
+                }else if(3==refund_status){
+                    value="已退款"
+                }
+            }
+        }
+        return value
+    }
+
+}

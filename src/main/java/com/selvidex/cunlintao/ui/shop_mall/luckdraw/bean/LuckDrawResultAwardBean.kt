@@ -1,0 +1,11 @@
+package com.selvidex.cunlintao.ui.shop_mall.luckdraw.bean
+
+data class LuckDrawResultAwardBean(
+        var type: String,
+        var text: String,
+        var nums: String,
+        var amount: String,
+        var condition: String,
+        var expire_time: String,
+        var id: Int
+)

@@ -1,0 +1,7 @@
+package com.selvidex.cunlintao.ui.shop_mall.luckdraw.bean
+
+data class LuckDrawResultUserBean(
+        var nickname: String,
+        var lottery_nums: Int,
+        var integral: String
+)

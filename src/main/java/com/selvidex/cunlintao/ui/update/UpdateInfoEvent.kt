@@ -1,0 +1,3 @@
+package com.selvidex.cunlintao.ui.update
+
+data class UpdateInfoEvent(var updateUrl: String, var updateDesc: String?)

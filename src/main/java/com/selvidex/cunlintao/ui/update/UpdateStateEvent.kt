@@ -1,0 +1,3 @@
+package com.selvidex.cunlintao.ui.update
+
+class UpdateStateEvent(var state: Int, var progress: Int)

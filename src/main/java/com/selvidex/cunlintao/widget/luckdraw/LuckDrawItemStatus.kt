@@ -1,0 +1,5 @@
+package com.selvidex.cunlintao.widget.luckdraw
+
+interface LuckDrawItemStatus {
+    fun setFocus(isFocused: Boolean)
+}
