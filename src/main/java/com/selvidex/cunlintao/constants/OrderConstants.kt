@@ -207,14 +207,14 @@ object OrderConstants {
     /**
      * 地区订单等待发货查询条件
      */
-    fun getAreaOrderWaitingDeliverState():String{
+    val areaOrderWaitingDeliverState: String get() {
         return "$order_state_businessHasDelivered,${order_state_siteHasSigned}"
     }
 
     /**
      * 地区订单退款查询条件
      */
-    fun getAreaOrderRefundState():String{
+    val areaOrderRefundState: String get() {
         return "$order_state_refunding,$order_state_refundFinished"
     }
 
@@ -244,11 +244,11 @@ object OrderConstants {
     }
 
 
-    fun getUserRefundState():String{
+    val userRefundState: String get() {
         return "${order_state_refunding},${order_state_refundFinished}"
     }
 
-    fun getUserWaitingReceiveState():String{
+    val userWaitingReceiveState: String get() {
         return "${order_state_businessHasDelivered},${order_state_siteHasSigned},${order_state_huinongHasReceived}"
     }
 

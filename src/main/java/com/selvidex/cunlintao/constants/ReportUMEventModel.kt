@@ -11,6 +11,7 @@ class ReportUMEventModel private constructor(){
 
     companion object{
         val instance: ReportUMEventModel by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) { ReportUMEventModel() }
+        @JvmName("instanceOf") fun getInstance() = instance
 
         const val event_enter_circle_page = "enter_circlepage"
 

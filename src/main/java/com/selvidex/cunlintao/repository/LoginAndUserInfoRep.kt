@@ -57,7 +57,7 @@ class LoginAndUserInfoRep:BaseRepository() {
     //获取地区
     suspend fun get_area(
         area_code: String,
-        state: StateLiveData<List<AreaBean>>
+        state: StateLiveData<MutableList<AreaBean>>
     ) {
         executeResp(
             LoginAndUserInfoRepGetAreaClosure2(area_code),state
@@ -123,7 +123,7 @@ class LoginAndUserInfoRep:BaseRepository() {
     /**开户银行列表*/
     suspend fun bank_list(
         user_id: String,
-        state: StateLiveData<List<OpenBankBean>>
+        state: StateLiveData<MutableList<OpenBankBean>>
     ){
         executeResp({
             RetrofitManager.instance.getService(RequestApi::class.java)
@@ -134,7 +134,7 @@ class LoginAndUserInfoRep:BaseRepository() {
     /**获取银行卡列表*/
     suspend fun card_list(
         user_id: String,
-        state: StateLiveData<List<BankCardBean>>
+        state: StateLiveData<MutableList<BankCardBean>>
     ){
         executeResp({
             RetrofitManager.instance.getService(RequestApi::class.java)
@@ -166,7 +166,7 @@ class LoginAndUserInfoRep:BaseRepository() {
     /**获取投诉类型*/
     suspend fun get_reason(
         user_id: String,
-        state: StateLiveData<List<ComplaintReasonBean>>
+        state: StateLiveData<MutableList<ComplaintReasonBean>>
     ){
         executeResp(LoginAndUserInfoRepGetReasonClosure2(user_id), state)
     }
@@ -197,7 +197,7 @@ class LoginAndUserInfoRep:BaseRepository() {
         user_id: String,
         page: Int,
         page_size: Int,
-        state: StateLiveData<List<ComplaintBean>>
+        state: StateLiveData<MutableList<ComplaintBean>>
     ){
         executeResp(LoginAndUserInfoRepComplaintListClosure2(user_id,page,page_size), state)
     }

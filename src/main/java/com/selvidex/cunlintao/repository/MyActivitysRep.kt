@@ -55,7 +55,7 @@ class MyActivitysRep : BaseRepository() {
         user_id: String,
         page: Int,
         page_size: Int,
-        state: StateLiveData<MutableList<UserCircleBean>>
+        state: StateLiveData<List<UserCircleBean>>
     ) {
         executeResp(MyActivitysRepCircleListClosure2(user_id, page, page_size), state)
     }
@@ -84,7 +84,7 @@ class MyActivitysRep : BaseRepository() {
      */
     suspend fun Knowledge_type(
         user_id: String,
-        state: StateLiveData<MutableList<KnowledgeTitleBean>>
+        state: StateLiveData<List<KnowledgeTitleBean>>
     ) {
         executeResp({
             RetrofitManager.getInstance().getService(RequestApi::class.java)
@@ -99,7 +99,7 @@ class MyActivitysRep : BaseRepository() {
         type_id: String,
         page: Int,
         page_size: Int,
-        state: StateLiveData<MutableList<KnowledgeArticleBean>>
+        state: StateLiveData<List<KnowledgeArticleBean>>
     ) {
         executeResp({
             RetrofitManager.getInstance().getService(RequestApi::class.java)
@@ -127,7 +127,7 @@ class MyActivitysRep : BaseRepository() {
         title: String,
         page: Int,
         page_size: Int,
-        state: StateLiveData<MutableList<KnowledgeArticleBean>>
+        state: StateLiveData<List<KnowledgeArticleBean>>
     ) {
         executeResp({
             RetrofitManager.getInstance().getService(RequestApi::class.java)
@@ -186,7 +186,7 @@ class MyActivitysRep : BaseRepository() {
         user_id: String,
         page: Int,
         page_size: Int,
-        state: StateLiveData<MutableList<LingYuanPinBean>>
+        state: StateLiveData<List<LingYuanPinBean>>
     ) {
         executeResp(MyActivitysRepZeroIndexClosure2(user_id, page, page_size), state)
     }
@@ -232,7 +232,7 @@ class MyActivitysRep : BaseRepository() {
         user_id: String,
         page: Int,
         page_size: Int,
-        state: StateLiveData<MutableList<NyuangouRecordBean>>
+        state: StateLiveData<List<NyuangouRecordBean>>
     ) {
         executeResp(MyActivitysRepBuyRecordClosure2(user_id, page, page_size), state)
     }
@@ -247,7 +247,7 @@ class MyActivitysRep : BaseRepository() {
         user_id: String,
         page: Int,
         page_size: Int,
-        state: StateLiveData<MutableList<MessageListBean>>
+        state: StateLiveData<List<MessageListBean>>
     ) {
         executeResp(MyActivitysRepMessageListClosure2(user_id, page, page_size), state)
     }

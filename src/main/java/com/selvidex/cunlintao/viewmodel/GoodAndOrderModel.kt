@@ -121,7 +121,7 @@ class GoodAndOrderModel : BaseViewModel() {
 
         viewModelScope.launch {
             repo.goods_detail(
-                goods_id,
+                goods_id ?: "",
                 UserModel.getInstance().userId,
                 goodDetailLiveData
             )
@@ -187,7 +187,7 @@ class GoodAndOrderModel : BaseViewModel() {
         viewModelScope.launch {
             repo.goods_list(
                 0,
-                type_id,
+                type_id ?: "",
                 "",
                 1,
                 10,
@@ -200,7 +200,7 @@ class GoodAndOrderModel : BaseViewModel() {
     fun goods_list_category(page: Int, type_id: String?,goods_name:String) {
         viewModelScope.launch {
             repo.goods_list(
-                0, type_id, goods_name, page, 10,
+                0, type_id ?: "", goods_name, page, 10,
                 UserModel.getInstance().userId, goodCategoryListLiveData
             )
         }
@@ -233,7 +233,7 @@ class GoodAndOrderModel : BaseViewModel() {
     fun add_cart(goods_id: String?, goods_spec_id: String, nums: String,goods_sku_id :String) {
         viewModelScope.launch {
             repo.add_cart(
-                goods_id, goods_spec_id, nums,goods_sku_id, UserModel.getInstance().userId,
+                goods_id ?: "", goods_spec_id, nums,goods_sku_id, UserModel.getInstance().userId,
                 addCartLiveData
             )
         }
@@ -253,7 +253,7 @@ class GoodAndOrderModel : BaseViewModel() {
 
     fun change_cart_nums(cart_id: String?, nums: Int) {
         viewModelScope.launch {
-            repo.change_cart_nums(cart_id, nums, changeCartNumsLiveData)
+            repo.change_cart_nums(cart_id ?: "", nums, changeCartNumsLiveData)
         }
     }
 
@@ -273,10 +273,10 @@ class GoodAndOrderModel : BaseViewModel() {
     ) {
         viewModelScope.launch {
             repo.buy_now(
-                goods_id,
-                goods_spec_id,
-                goods_sku_id,
-                user_id,
+                goods_id ?: "",
+                goods_spec_id ?: "",
+                goods_sku_id ?: "",
+                user_id ?: "",
                 nums,
                 type,
                 buyNowLiveData
@@ -294,10 +294,10 @@ class GoodAndOrderModel : BaseViewModel() {
     ) {
         viewModelScope.launch {
             repo.buy_now_v2(
-                goods_id,
-                goods_spec_id,
-                goods_sku_id,
-                user_id,
+                goods_id ?: "",
+                goods_spec_id ?: "",
+                goods_sku_id ?: "",
+                user_id ?: "",
                 nums,
                 type,
                 buyNowLiveData2
@@ -307,19 +307,19 @@ class GoodAndOrderModel : BaseViewModel() {
 
     fun cart_buy(cart_ids: String, user_id: String?) {
         viewModelScope.launch {
-            repo.cart_buy(cart_ids, user_id, cartBuyNowLiveData)
+            repo.cart_buy(cart_ids, user_id ?: "", cartBuyNowLiveData)
         }
     }
 
     fun cart_buy_v2(cart_ids: String, user_id: String?) {
         viewModelScope.launch {
-            repo.cart_buy_v2(cart_ids, user_id, cartBuyNowLiveData2)
+            repo.cart_buy_v2(cart_ids, user_id ?: "", cartBuyNowLiveData2)
         }
     }
 
     fun chose_coupon(user_id: String?, coupon_id: String?, goods_total_price: String) {
         viewModelScope.launch {
-            repo.chose_coupon(user_id, coupon_id, goods_total_price, choseCouponLiveData)
+            repo.chose_coupon(user_id ?: "", coupon_id ?: "", goods_total_price, choseCouponLiveData)
         }
     }
 
@@ -337,15 +337,15 @@ class GoodAndOrderModel : BaseViewModel() {
     ) {
         viewModelScope.launch {
             repo.buy_now_pay(
-                user_id,
-                goods_id,
+                user_id ?: "",
+                goods_id ?: "",
                 goods_num,
-                goods_sku_id,
+                goods_sku_id ?: "",
                 pay_type,
-                coupon_id,
+                coupon_id ?: "",
                 used_integral,
                 outletsid,
-                integral,
+                integral ?: "",
                 type,
                 orderPayOneLiveData
             )
@@ -363,13 +363,13 @@ class GoodAndOrderModel : BaseViewModel() {
     ) {
         viewModelScope.launch {
             repo.cart_pay_v2(
-                user_id,
-                cart_id,
+                user_id ?: "",
+                cart_id ?: "",
                 pay_type,
-                coupon_id,
+                coupon_id ?: "",
                 used_integral,
                 outletsid,
-                integral,
+                integral ?: "",
                 orderPayCartLiveData
             )
         }
@@ -377,13 +377,13 @@ class GoodAndOrderModel : BaseViewModel() {
 
     fun my_order(user_id: String?, order_status: String?, page: Int, goods_name: String?) {
         viewModelScope.launch {
-            repo.my_order(user_id, order_status, page, 10, goods_name, orderListLiveData)
+            repo.my_order(user_id ?: "", order_status ?: "", page, 10, goods_name ?: "", orderListLiveData)
         }
     }
 
     fun order_list(user_id: String?, order_status: String?, page: Int, goods_name: String?) {
         viewModelScope.launch {
-            repo.order_list(user_id, order_status, page, 10, goods_name, orderListLiveData2)
+            repo.order_list(user_id ?: "", order_status ?: "", page, 10, goods_name ?: "", orderListLiveData2)
         }
     }
 
@@ -411,7 +411,7 @@ class GoodAndOrderModel : BaseViewModel() {
         viewModelScope.launch {
             repo.order_detail(
                 UserModel.getInstance().userId,
-                order_id,order_son_id,type,
+                order_id ?: "",order_son_id ?: "",type,
                 orderDetailLiveData
             )
         }
@@ -420,7 +420,7 @@ class GoodAndOrderModel : BaseViewModel() {
         viewModelScope.launch {
             repo.order_detail_v2(
                 UserModel.getInstance().userId,
-                order_id,type,
+                order_id ?: "",type,
                 orderDetailLiveData
             )
         }
@@ -429,7 +429,7 @@ class GoodAndOrderModel : BaseViewModel() {
         viewModelScope.launch {
             repo.order_detail_v2(
                 UserModel.getInstance().userId,
-                order_id,type,
+                order_id ?: "",type,
                 orderDetailLoadingLiveData
             )
         }
@@ -437,19 +437,19 @@ class GoodAndOrderModel : BaseViewModel() {
 
     fun payOrder(order_id: String?, pay_type: Int) {
         viewModelScope.launch {
-            repo.payOrder(UserModel.getInstance().userId, order_id, pay_type, orderPayLiveData)
+            repo.payOrder(UserModel.getInstance().userId, order_id ?: "", pay_type, orderPayLiveData)
         }
     }
 
     fun del_order(order_id: String?) {
         viewModelScope.launch {
-            repo.del_order(UserModel.getInstance().userId, order_id, orderCancleLiveData)
+            repo.del_order(UserModel.getInstance().userId, order_id ?: "", orderCancleLiveData)
         }
     }
 
     fun receive_v2(order_id: String?) {
         viewModelScope.launch {
-            repo.receive_v2(order_id, orderReceiveLiveData)
+            repo.receive_v2(order_id ?: "", orderReceiveLiveData)
         }
     }
 
@@ -462,19 +462,19 @@ class GoodAndOrderModel : BaseViewModel() {
     // 待发货退款
     fun dfh_refund(order_id:String?){
         viewModelScope.launch {
-            repo.dfh_refund(order_id,orderDfhRefundLiveData)
+            repo.dfh_refund(order_id ?: "",orderDfhRefundLiveData)
         }
     }
 
     fun getExpressList(order_id:String?){
         viewModelScope.launch {
-            repo.getExpressList(order_id,expressListLiveData)
+            repo.getExpressList(order_id ?: "",expressListLiveData)
         }
     }
 
     fun after_sale(name:String?,type:String,page:Int){
         viewModelScope.launch {
-            repo.after_sale(UserModel.getInstance().userId,name,type,page, 10,areaOrderListLiveDataAfterSale)
+            repo.after_sale(UserModel.getInstance().userId,name ?: "",type,page, 10,areaOrderListLiveDataAfterSale)
         }
     }
 }

@@ -50,7 +50,7 @@ class HuiNongModel : BaseViewModel() {
         viewModelScope.launch {
             repo.customer_list(
                 UserModel.getInstance().userId,
-                name,
+                name ?: "",
                 page,
                 10,
                 customerListLiveData
@@ -63,7 +63,7 @@ class HuiNongModel : BaseViewModel() {
 
     fun award_add(dep_id: String?, realname: String?, mobile: String?, money: String, type: String,score:String) {
         viewModelScope.launch {
-            repo.award_add(dep_id, realname, mobile, money, type,score, applyRewardLiveData)
+            repo.award_add(dep_id ?: "", realname ?: "", mobile ?: "", money, type,score, applyRewardLiveData)
         }
     }
 
@@ -136,7 +136,7 @@ class HuiNongModel : BaseViewModel() {
         viewModelScope.launch {
             repo.product_manager(
                 UserModel.getInstance().userId,
-                search,
+                search ?: "",
                 page,
                 10,
                 productMListLiveData
@@ -191,7 +191,7 @@ class HuiNongModel : BaseViewModel() {
         express_no: String
     ) {
        viewModelScope.launch {
-           repo.sendOrder(order_id, express_code, express_company, express_no, sendOrderLiveData)
+           repo.sendOrder(order_id ?: "", express_code ?: "", express_company, express_no, sendOrderLiveData)
        }
     }
 
@@ -201,7 +201,7 @@ class HuiNongModel : BaseViewModel() {
                       order_status: Int,
                       page: Int) {
         viewModelScope.launch {
-            repo.manager_order(UserModel.getInstance().userId, name,order_status,page,10,areaOrderListLiveData)
+            repo.manager_order(UserModel.getInstance().userId, name ?: "",order_status,page,10,areaOrderListLiveData)
         }
     }
     //区域订单列表
@@ -210,7 +210,7 @@ class HuiNongModel : BaseViewModel() {
                       order_status: String,
                       page: Int) {
         viewModelScope.launch {
-            repo.area_order_v2(UserModel.getInstance().userId, name,order_status,page,10,areaOrderListLiveData2)
+            repo.area_order_v2(UserModel.getInstance().userId, name ?: "",order_status,page,10,areaOrderListLiveData2)
         }
     }
     //售后区域订单列表
@@ -219,7 +219,7 @@ class HuiNongModel : BaseViewModel() {
                       type: String,
                       page: Int) {
         viewModelScope.launch {
-            repo.after_sale(UserModel.getInstance().userId, name,type,page,10,areaOrderListLiveDataAfterSale)
+            repo.after_sale(UserModel.getInstance().userId, name ?: "",type,page,10,areaOrderListLiveDataAfterSale)
         }
     }
 
@@ -265,7 +265,7 @@ class HuiNongModel : BaseViewModel() {
                intro: String?,
                image: String?){
         viewModelScope.launch {
-            repo.refund(order_son_id,UserModel.getInstance().userId,goods_id,intro,image,orderRefundLiveData)
+            repo.refund(order_son_id ?: "",UserModel.getInstance().userId,goods_id ?: "",intro ?: "",image ?: "",orderRefundLiveData)
         }
     }
 
@@ -273,7 +273,7 @@ class HuiNongModel : BaseViewModel() {
     var orderTakeGoodsLiveData = StateLiveData<OrderTakeGoodsBean>()
     fun order_pickup(id: String?){
         viewModelScope.launch {
-            repo.order_pickup(id,orderTakeGoodsLiveData)
+            repo.order_pickup(id ?: "",orderTakeGoodsLiveData)
         }
     }
 
@@ -281,7 +281,7 @@ class HuiNongModel : BaseViewModel() {
     var orderSendBackLiveData = StateLiveData<OrderSendBackBean>()
     fun send_back_goods(order_son_id: String?, express_company: String, express_no: String,ShouldQuantity:String,Carton_Number:String){
         viewModelScope.launch {
-            repo.send_back_goods(UserModel.getInstance().userId,order_son_id, express_company, express_no,ShouldQuantity, Carton_Number, orderSendBackLiveData)
+            repo.send_back_goods(UserModel.getInstance().userId,order_son_id ?: "", express_company, express_no,ShouldQuantity, Carton_Number, orderSendBackLiveData)
         }
     }
 
@@ -289,7 +289,7 @@ class HuiNongModel : BaseViewModel() {
     var getSendInfoLiveData = StateLiveData<GetSendInfoBean>()
     fun get_send_info(order_son_id: String?){
         viewModelScope.launch {
-            repo.get_send_info(UserModel.getInstance().userId,order_son_id, getSendInfoLiveData)
+            repo.get_send_info(UserModel.getInstance().userId,order_son_id ?: "", getSendInfoLiveData)
         }
     }
 
@@ -313,7 +313,7 @@ class HuiNongModel : BaseViewModel() {
                                username: String?,
                                mobile: String?){
         viewModelScope.launch {
-            repo.manager_edit_user_info(user_id,username,mobile,managerChangeCustomerLiveData)
+            repo.manager_edit_user_info(user_id ?: "",username ?: "",mobile ?: "",managerChangeCustomerLiveData)
         }
     }
 
@@ -321,7 +321,7 @@ class HuiNongModel : BaseViewModel() {
     var orderAfterSaleDetailLiveData = StateLiveData<OrderAfterSaleDetailBean>()
     fun after_sale_detail(order_son_id: String?){
         viewModelScope.launch {
-            repo.after_sale_detail(order_son_id,orderAfterSaleDetailLiveData)
+            repo.after_sale_detail(order_son_id ?: "",orderAfterSaleDetailLiveData)
         }
     }
 

@@ -97,31 +97,31 @@ class LoginAndUserInfoModel : BaseViewModel() {
 
     fun get_area1(area_code: String?) {
         viewModelScope.launch {
-            repo.get_area(area_code, area1LiveData)
+            repo.get_area(area_code ?: "", area1LiveData)
         }
     }
 
     fun get_area2(area_code: String?) {
         viewModelScope.launch {
-            repo.get_area(area_code, area2LiveData)
+            repo.get_area(area_code ?: "", area2LiveData)
         }
     }
 
     fun get_area3(area_code: String?) {
         viewModelScope.launch {
-            repo.get_area(area_code, area3LiveData)
+            repo.get_area(area_code ?: "", area3LiveData)
         }
     }
 
     fun get_area4(area_code: String?) {
         viewModelScope.launch {
-            repo.get_area(area_code, area4LiveData)
+            repo.get_area(area_code ?: "", area4LiveData)
         }
     }
 
     fun get_area5(area_code: String?) {
         viewModelScope.launch {
-            repo.get_area(area_code, area5LiveData)
+            repo.get_area(area_code ?: "", area5LiveData)
         }
     }
 
@@ -147,11 +147,11 @@ class LoginAndUserInfoModel : BaseViewModel() {
             val subject_id = UserModel.getInstance().getUserSubjectId()
             repo.first_edit_info(
                 id, user_type, subject_id, avatar, realname, house_num,
-                mAreaBean.getAreaCode1(), mAreaBean.getAreaCode2(),
-                mAreaBean.getAreaCode3(), mAreaBean.getAreaCode4(),
-                mAreaBean.getAreaCode5(), mAreaBean.getAreaName1(),
-                mAreaBean.getAreaName2(), mAreaBean.getAreaName3(),
-                mAreaBean.getAreaName4(), mAreaBean.getAreaName5(),
+                mAreaBean.areaCode1 ?: "", mAreaBean.areaCode2 ?: "",
+                mAreaBean.areaCode3 ?: "", mAreaBean.areaCode4 ?: "",
+                mAreaBean.areaCode5 ?: "", mAreaBean.areaName1 ?: "",
+                mAreaBean.areaName2 ?: "", mAreaBean.areaName3 ?: "",
+                mAreaBean.areaName4 ?: "", mAreaBean.areaName5 ?: "",
                 accountInfoLiveData
             )
         }
@@ -176,9 +176,9 @@ class LoginAndUserInfoModel : BaseViewModel() {
     ) {
         viewModelScope.launch {
             repo.submit_user_info(
-                user_id, user_type, avatar, realname, mobile,
-                mAreaBean?.getAreaCode1(), mAreaBean?.getAreaCode2(), mAreaBean?.getAreaCode3(),
-                mAreaBean?.getAreaCode4(), mAreaBean?.getAreaCode5(), editUserInfoLiveData
+                user_id ?: "", user_type, avatar ?: "", realname ?: "", mobile ?: "",
+                mAreaBean?.areaCode1 ?: "", mAreaBean?.areaCode2 ?: "", mAreaBean?.areaCode3 ?: "",
+                mAreaBean?.areaCode4 ?: "", mAreaBean?.areaCode5 ?: "", editUserInfoLiveData
             )
         }
     }
@@ -188,7 +188,7 @@ class LoginAndUserInfoModel : BaseViewModel() {
 
     fun bank_list(user_id: String?) {
         viewModelScope.launch {
-            repo.bank_list(user_id, openBankListLiveData)
+            repo.bank_list(user_id ?: "", openBankListLiveData)
         }
     }
 
@@ -197,7 +197,7 @@ class LoginAndUserInfoModel : BaseViewModel() {
 
     fun card_list(user_id: String?) {
         viewModelScope.launch {
-            repo.card_list(user_id, bankCardListLiveData)
+            repo.card_list(user_id ?: "", bankCardListLiveData)
         }
     }
 
@@ -209,7 +209,7 @@ class LoginAndUserInfoModel : BaseViewModel() {
     ) {
         viewModelScope.launch {
             repo.add_card(
-                user_id, name, card_num, bank_id, addBankCardLiveData
+                user_id ?: "", name, card_num, bank_id, addBankCardLiveData
             )
         }
     }
@@ -219,7 +219,7 @@ class LoginAndUserInfoModel : BaseViewModel() {
     //获取积分详情
     fun integral_detail(user_id: String?) {
         viewModelScope.launch {
-            repo.integral_detail(user_id, myPointsLiveData)
+            repo.integral_detail(user_id ?: "", myPointsLiveData)
         }
     }
 
@@ -228,7 +228,7 @@ class LoginAndUserInfoModel : BaseViewModel() {
     //获取投诉原因
     fun get_reason(user_id: String?) {
         viewModelScope.launch {
-            repo.get_reason(user_id, complaintReasonLiveData)
+            repo.get_reason(user_id ?: "", complaintReasonLiveData)
         }
     }
 
@@ -270,7 +270,7 @@ class LoginAndUserInfoModel : BaseViewModel() {
 
     fun add_complaint(user_id: String?, reason_id: String, content: String?, images: String?) {
         viewModelScope.launch {
-            repo.add_complaint(user_id, reason_id, content, images, addComplaintLiveData)
+            repo.add_complaint(user_id ?: "", reason_id, content ?: "", images ?: "", addComplaintLiveData)
         }
     }
 
@@ -279,7 +279,7 @@ class LoginAndUserInfoModel : BaseViewModel() {
     //我的投诉列表
     fun complaint_list(user_id: String?, page: Int) {
         viewModelScope.launch {
-            repo.complaint_list(user_id, page, 10, myComplaintListLiveData)
+            repo.complaint_list(user_id ?: "", page, 10, myComplaintListLiveData)
         }
     }
 
@@ -288,7 +288,7 @@ class LoginAndUserInfoModel : BaseViewModel() {
 
     fun complaint_detail(user_id: String?, id: String) {
         viewModelScope.launch {
-            repo.complaint_detail(user_id, id, complaintDetailLiveData)
+            repo.complaint_detail(user_id ?: "", id, complaintDetailLiveData)
         }
     }
 

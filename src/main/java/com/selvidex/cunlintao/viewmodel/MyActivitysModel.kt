@@ -189,7 +189,7 @@ class MyActivitysModel : BaseViewModel() {
     fun add_post(content: String?, postimages: String?) {
         viewModelScope.launch {
             val mLoginBean = UserModel.getInstance().userId
-            repo.add_post(mLoginBean, content, postimages, addCircleLiveData)
+            repo.add_post(mLoginBean, content ?: "", postimages ?: "", addCircleLiveData)
         }
     }
 
@@ -226,7 +226,7 @@ class MyActivitysModel : BaseViewModel() {
 
         viewModelScope.launch {
             val mLoginBean = UserModel.getInstance().userId
-            repo.post_comment(mLoginBean, post_id,com_user_id,content,giveCommentLiveData)
+            repo.post_comment(mLoginBean, post_id,com_user_id ?: "",content ?: "",giveCommentLiveData)
         }
     }
 
@@ -244,7 +244,7 @@ class MyActivitysModel : BaseViewModel() {
     fun Knowledge_index(type_id : String?,page : Int) {
 
         viewModelScope.launch {
-            repo.Knowledge_index(type_id,page,10,knowledgeArticleListLiveData)
+            repo.Knowledge_index(type_id ?: "",page,10,knowledgeArticleListLiveData)
         }
     }
 
@@ -252,7 +252,7 @@ class MyActivitysModel : BaseViewModel() {
     fun Knowledge_detail(id : String?) {
 
         viewModelScope.launch {
-            repo.Knowledge_detail(id,knowledgeDetailLiveData)
+            repo.Knowledge_detail(id ?: "",knowledgeDetailLiveData)
         }
     }
 
@@ -261,7 +261,7 @@ class MyActivitysModel : BaseViewModel() {
     fun Knowledge_search(title : String?, page : Int) {
 
         viewModelScope.launch {
-            repo.Knowledge_search(title,page,10,knowledgeSearchListLiveData)
+            repo.Knowledge_search(title ?: "",page,10,knowledgeSearchListLiveData)
         }
     }
 
@@ -327,7 +327,7 @@ class MyActivitysModel : BaseViewModel() {
 
             val mLoginBean = UserModel.getInstance().userId
 
-            repo.create_pin(mLoginBean,zero_pin_id, lingYuanPinCreateLiveData)
+            repo.create_pin(mLoginBean,zero_pin_id ?: "", lingYuanPinCreateLiveData)
         }
     }
 
@@ -338,7 +338,7 @@ class MyActivitysModel : BaseViewModel() {
 
             val mLoginBean = UserModel.getInstance().userId
 
-            repo.zero_detail(mLoginBean,zero_pin_id, lingyuanpinDetailLzayLiveData)
+            repo.zero_detail(mLoginBean,zero_pin_id ?: "", lingyuanpinDetailLzayLiveData)
         }
     }
 
@@ -349,7 +349,7 @@ class MyActivitysModel : BaseViewModel() {
 
             val mLoginBean = UserModel.getInstance().userId
 
-            repo.zero_detail(mLoginBean,zero_pin_id, lingyuanpinDetailLiveData)
+            repo.zero_detail(mLoginBean,zero_pin_id ?: "", lingyuanpinDetailLiveData)
         }
     }
 

@@ -199,7 +199,7 @@ class UpdateViewModel : BaseViewModel() {
             override fun onResponse(call: Call, response: Response) {
                 val apkFile = createDownFile(context, update_version_apk_name)
                 if (apkFile != null && apkFile.exists()) {
-                    saveFile(response.body(), apkFile!!)
+                    saveFile(response.body, apkFile!!)
                 } else {
                     LiveEventBus.get("download_apk", UpdateStateEvent::class.java)
                         .post(UpdateStateEvent(download_error, 0))

@@ -13,7 +13,7 @@ data class PromotiongoodsBean(
     var left_nums: Int
 ) : MultiItemEntity {
     // 1 while stock remains, 2 once sold out
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
        return if(left_nums>0){
             1
        }else{

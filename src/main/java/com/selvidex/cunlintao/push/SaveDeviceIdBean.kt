@@ -1,0 +1,3 @@
+package com.selvidex.cunlintao.push
+
+class SaveDeviceIdBean

@@ -1,0 +1,3 @@
+package com.selvidex.cunlintao.ui.order.bean
+
+class OrderTakeGoodsBean

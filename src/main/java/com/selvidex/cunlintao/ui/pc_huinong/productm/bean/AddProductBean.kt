@@ -1,0 +1,3 @@
+package com.selvidex.cunlintao.ui.pc_huinong.productm.bean
+
+class AddProductBean

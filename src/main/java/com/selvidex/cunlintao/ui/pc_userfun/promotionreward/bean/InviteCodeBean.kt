@@ -1,0 +1,3 @@
+package com.selvidex.cunlintao.ui.pc_userfun.promotionreward.bean
+
+class InviteCodeBean

@@ -1,0 +1,3 @@
+package com.selvidex.cunlintao.ui.shop_mall.bankcard.bean
+
+data class MyBankcardCountBean(var count: Int)

@@ -1,0 +1,3 @@
+package com.selvidex.cunlintao.ui.shop_mall.circle.bean
+
+class AddCircleBean

@@ -1,0 +1,11 @@
+/*
+ * Stand-in for Aliyun push (com.alibaba.sdk.android.push), which no registry here serves.
+ * No push server can be reached: register answers with a device id made and kept on this device.
+ */
+package com.alibaba.sdk.android.push;
+
+public interface CommonCallback {
+    void onSuccess(String response);
+
+    void onFailed(String errorCode, String errorMessage);
+}
