@@ -4,7 +4,12 @@ import android.app.Activity
 import android.app.Application
 import android.content.Context
 import android.os.Bundle
+import com.belronor.common.loadsir.EmptyCallback
+import com.belronor.common.loadsir.ErrorCallback
+import com.belronor.common.loadsir.LoadingCallback
+import com.kingja.loadsir.core.LoadSir
 import com.lormetor.lib_common.utils.AppHelper
+import com.umeng.commonsdk.UMConfigure
 
 open class MyApp : Application() {
 
@@ -18,6 +23,14 @@ open class MyApp : Application() {
         super.onCreate()
         context = applicationContext
         AppHelper.init(this)
+        // 友盟统计：用户同意隐私政策前只做预初始化
+        UMConfigure.preInit(this, "YOUR_UMENG_APPKEY", "cunlintao")
+        LoadSir.beginBuilder()
+            .addCallback(LoadingCallback())
+            .addCallback(EmptyCallback())
+            .addCallback(ErrorCallback())
+            .setDefaultCallback(LoadingCallback::class.java)
+            .commit()
         registerActivityLifecycleCallbacks(object : ActivityLifecycleCallbacks {
             override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
                 activities.add(activity)

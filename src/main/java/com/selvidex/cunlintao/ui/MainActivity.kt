@@ -136,14 +136,14 @@ class MainActivity : BaseMyActivity<ActivityMainBinding>() {
                 .asCustom(
                     VersionUpdateDialog(
                         this@MainActivity,
-                        it.getUpdateDesc(),
+                        it.updateDesc,
                         { text ->
                             when(text) {
                                 "立即升级" -> {
                                     window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
                                     mViewModel.downloadApkFile(
                                         this@MainActivity,
-                                        it.getUpdateUrl()
+                                        it.updateUrl
                                     )
                                 }
                                 "立即安装" -> {
@@ -153,7 +153,7 @@ class MainActivity : BaseMyActivity<ActivityMainBinding>() {
                         }) {
                         val intent = Intent(
                             Intent.ACTION_VIEW,
-                            Uri.parse(it.getUpdateUrl())
+                            Uri.parse(it.updateUrl)
                         )
                         startActivity(intent)
                     }
@@ -164,12 +164,12 @@ class MainActivity : BaseMyActivity<ActivityMainBinding>() {
             "download_apk",
             UpdateStateEvent::class.java
         ).observe(this, Observer {
-            when (it.getState()) {
+            when (it.state) {
                 // download in progress
                 200 -> {
                     versionUpdateDialog?.also { dialog ->
-                        dialog.setProgress(it.getProgress())
-                        dialog.setButtonText("下载中${it.getProgress()}%")
+                        dialog.setProgress(it.progress)
+                        dialog.setButtonText("下载中${it.progress}%")
                     }
                 }
                 // download finished

@@ -121,7 +121,7 @@ object NavigationUtils {
     /*首页*/
     fun goMain(context: Context, position: Int) {
         LiveEventBus
-            .get("change_mainpage")
+            .get<Any>("change_mainpage")
             .post(position)
         val intent = Intent(context, MainActivity::class.java)
         context.startActivity(intent)

@@ -97,7 +97,7 @@ class ChooseCityActivity : BaseMyActivity<ActivityChooseCityBinding>() {
         }
     }
 
-    private fun handleData(result: BaseResp<List<AreaBean>>) {
+    private fun handleData(result: BaseResp<MutableList<AreaBean>>) {
         when (result.dataState) {
             DataState.state_success -> {
                 mLoadService?.showSuccess()

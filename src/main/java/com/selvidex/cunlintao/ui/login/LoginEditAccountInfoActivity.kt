@@ -77,7 +77,7 @@ class LoginEditAccountInfoActivity :BaseMyActivity<ActivityLoginEditAccountInfoB
 
     fun registerData() {
         LiveEventBus
-            .get("user_login")
+            .get<Any>("user_login")
             .observe(this, Observer {
                 if(!isFinishing){
                     finish()
@@ -114,7 +114,7 @@ class LoginEditAccountInfoActivity :BaseMyActivity<ActivityLoginEditAccountInfoB
                     UserModel.getInstance().userHasLogin=1
                     showToast("登录成功！")
                     MobclickAgent.onProfileSignIn(UserModel.getInstance().userId)
-                    LiveEventBus.get("user_login").post("")
+                    LiveEventBus.get<Any>("user_login").post("")
                     NavigationUtils.goMainAndFinish(this)
                 }
                 DataState.state_server_failed,DataState.state_empty->{

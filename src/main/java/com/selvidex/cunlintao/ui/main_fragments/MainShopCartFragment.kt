@@ -91,7 +91,7 @@ class MainShopCartFragment : BaseMyFragment<FragmentMainShopCartBinding>() {
                 }
                 R.id.tvNumber -> {
                     XPopup.Builder(_mActivity).asCustom(EditCartNumDialog(_mActivity, object : EditCartNumDialog.OnEditCartNumListener {
-                        override fun onEditCartNum(nums: Int) {
+                        override fun editNum(nums: Int) {
                             showLoading()
                             mViewModel.change_cart_nums(dataList[position].cart_id, nums)
                         }

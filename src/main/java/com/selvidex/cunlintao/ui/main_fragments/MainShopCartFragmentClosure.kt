@@ -25,7 +25,7 @@ class MainShopCartFragmentClosure(
                 fragment.showToast("您的购物车空空如也！")
                 return
             }
-            val selectData = fragment.selectData
+            val selectData = fragment.getSelectData()
             if (selectData.size <= 0) {
                 fragment.showToast("您还没有选择商品哦！")
             } else {

@@ -239,7 +239,7 @@ class MainShopMallFragment : BaseMyFragment<FragmentMainShopMallBinding>() {
      */
     fun registerData() {
         //监听登录成功
-        LiveEventBus.get("user_login").observe(this) {
+        LiveEventBus.get<Any>("user_login").observe(this) {
             showMessage()
             goodList.clear()
             mAdapter.notifyDataSetChanged()
@@ -369,8 +369,8 @@ class MainShopMallFragment : BaseMyFragment<FragmentMainShopMallBinding>() {
      */
     private fun handleLPData(bean: BaseResp<LimtedPromotionBean>) {
         if (bean.getData()!!.promotion != null) {
-            startTime = bean.getData()!!.promotion!!.start_time
-            endTime = bean.getData()!!.promotion!!.end_time
+            startTime = bean.getData()!!.promotion!!.start_time ?: ""
+            endTime = bean.getData()!!.promotion!!.end_time ?: ""
             getCountDownInfo()
         }
         if (bean.getData()!!.goods.size >= 1) {

@@ -27,12 +27,12 @@ class OrderListActivity : BaseMyActivity<ActivityOrderListBinding>() {
         mBinding.myTitleBar.llBack.setOnClickListener { finish() }
         mBinding.mySearchLayout.setSearchListener(object : MySearchLayout.SearchListener {
             override fun onStartSearch(text: String) {
-                LiveEventBus.get("search_order")
+                LiveEventBus.get<Any>("search_order")
                     .post(OrderSearchEvent(1, text, getItemOrderType(mBinding.veiwpager.currentItem)))
             }
 
             override fun onClear() {
-                LiveEventBus.get("search_order")
+                LiveEventBus.get<Any>("search_order")
                     .post(OrderSearchEvent(1, "", getItemOrderType(mBinding.veiwpager.currentItem)))
             }
         })

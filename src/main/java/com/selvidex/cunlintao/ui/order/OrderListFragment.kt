@@ -165,7 +165,7 @@ class OrderListFragment : BaseMyFragment<FragmentOrderListBinding>() {
 
         LiveEventBus.get<OrderSearchEvent>("search_order").observe(this, Observer {
             if (1 == it.order_ascription && it.type == orderStatus) {
-                searchStr = it.searchStr
+                searchStr = it.searchStr ?: ""
                 refreshCurrentPage()
             }
         })
@@ -207,6 +207,7 @@ class OrderListFragment : BaseMyFragment<FragmentOrderListBinding>() {
                         refreshCurrentPage()
                     }
                 }
+                else -> {}
             }
         })
 
@@ -240,7 +241,7 @@ class OrderListFragment : BaseMyFragment<FragmentOrderListBinding>() {
             when (it.dataState) {
                 DataState.state_success -> {
                     showToast("已确认收货！")
-                    LiveEventBus.get("op_order")
+                    LiveEventBus.get<Any>("op_order")
                         .post(OrderOperationEvent(OrderOperation.ORDER_RECEIVE))
                 }
                 DataState.state_empty, DataState.state_server_failed, DataState.state_other_error -> {
@@ -257,7 +258,7 @@ class OrderListFragment : BaseMyFragment<FragmentOrderListBinding>() {
             when (it.dataState) {
                 DataState.state_success -> {
                     showToast("已取消订单！")
-                    LiveEventBus.get("op_order")
+                    LiveEventBus.get<Any>("op_order")
                         .post(OrderOperationEvent(OrderOperation.ORDER_DFH_CANCEL))
                 }
                 DataState.state_empty, DataState.state_server_failed, DataState.state_other_error -> {
@@ -301,7 +302,7 @@ class OrderListFragment : BaseMyFragment<FragmentOrderListBinding>() {
     /**
      * 预处理订单数据[单个订单项目的优惠/减免金额]
      */
-    private fun handelData(bean: BaseResp<MutableList<OrderGoodsGroupBean>>) {
+    private fun handelData(bean: BaseResp<List<OrderGoodsGroupBean>>) {
         disLoading()
         mBinding.refreshLayout.finishLoadMore()
         mBinding.refreshLayout.finishRefresh()

@@ -164,7 +164,7 @@ class CommonProductDetailsActivity : BaseMyActivity<ActivityCommonProductDetails
     }
 
     fun registerData() {
-        mViewModel.getGoodDetailLiveData().observe(this) { rsp ->
+        mViewModel.goodDetailLiveData.observe(this) { rsp ->
             rsp.dataState.let {
                 when(it){
                     DataState.state_success -> {
@@ -209,7 +209,7 @@ class CommonProductDetailsActivity : BaseMyActivity<ActivityCommonProductDetails
             }
         }
 
-        mViewModel.getGoodSpecLiveData_addcart().observe(this, { rsp ->
+        mViewModel.goodSpecLiveData_addcart.observe(this, { rsp ->
             disLoading()
             rsp.dataState.let {
                 if (it == DataState.state_success) {
@@ -222,7 +222,7 @@ class CommonProductDetailsActivity : BaseMyActivity<ActivityCommonProductDetails
             }
         })
 
-        mViewModel.getGoodSpecLiveData_createOrder().observe(this) { rsp ->
+        mViewModel.goodSpecLiveData_createOrder.observe(this) { rsp ->
             disLoading()
             rsp.dataState.let {
                 if(it == DataState.state_success){
@@ -236,13 +236,13 @@ class CommonProductDetailsActivity : BaseMyActivity<ActivityCommonProductDetails
 
         }
         //加购返回
-        mViewModel.getAddCartLiveData().observe(this) { baseResp ->
+        mViewModel.addCartLiveData.observe(this) { baseResp ->
             disLoading()
             baseResp.dataState.let {
                 when(it){
                     DataState.state_success,DataState.state_empty ->{
                         showToast("添加购物车成功！")
-                        LiveEventBus.get("refresh_cart").post("")
+                        LiveEventBus.get<Any>("refresh_cart").post("")
                         ReportUMEventModel.getInstance().reportAddCart(goodId)
                     }
                     DataState.state_server_failed ->{
@@ -256,7 +256,7 @@ class CommonProductDetailsActivity : BaseMyActivity<ActivityCommonProductDetails
         }
 
         //订单返回
-        mViewModel.getBuyNowLiveData2().observe(this) { baseResp ->
+        mViewModel.buyNowLiveData2.observe(this) { baseResp ->
             disLoading()
             baseResp.dataState.let {
                 when(it){

@@ -87,7 +87,7 @@ class UserInfoActivity : BaseMyActivity<ActivityUserInfoBinding>() {
             mBinding.selectLayoutAdress.tvContent.text =
                 "${it.areaName1}-${it.areaName2}-${it.areaName3}-${it.areaName4}-${it.areaName5}"
         })
-        LiveEventBus.get("my_bankcard").observe(this, Observer {
+        LiveEventBus.get<Any>("my_bankcard").observe(this, Observer {
             val data = it as MyBankcardCountBean
             if (data.count > 0) {
                 mBinding.selectLayoutBankcard.tvContent.text = "已绑定${data.count}张银行卡"
@@ -152,7 +152,7 @@ class UserInfoActivity : BaseMyActivity<ActivityUserInfoBinding>() {
             when (it.dataState) {
                 DataState.state_success -> {
                     showToast(it.msg, "修改成功！")
-                    LiveEventBus.get("change_userinfo").post("")
+                    LiveEventBus.get<Any>("change_userinfo").post("")
                 }
                 DataState.state_server_failed, DataState.state_empty ->
                     showToast(it.msg, "修改个人信息失败！")

@@ -40,11 +40,11 @@ class CategoryGoodListActivity : BaseMyActivity<ActivityCategoryGoodListBinding>
         }
 
         mBinding.run {
-            myTitleBar.getLlBack().setOnClickListener { finish() }
+            myTitleBar.llBack.setOnClickListener { finish() }
             /**
              * 设置搜索的监听
              */
-            searchLayout.setListener( object :MySearchLayout.SearchListener{
+            searchLayout.setSearchListener( object :MySearchLayout.SearchListener{
                 override fun onStartSearch(text: String) {
                     requestData(true)
                 }
@@ -78,7 +78,7 @@ class CategoryGoodListActivity : BaseMyActivity<ActivityCategoryGoodListBinding>
     fun requestData(isRefresh: Boolean){
         if (isRefresh) page = 1 else page++
         showLoading()
-        mViewModel.goods_list_category(page,goodTypeId,mBinding.searchLayout.getEtContent().text.toString())
+        mViewModel.goods_list_category(page,goodTypeId,mBinding.searchLayout.etContent.text.toString())
     }
 
     /**

@@ -41,7 +41,7 @@ class EditCartNumDialog(context: Context,val listener:OnEditCartNumListener?) :
         return R.layout.dialog_edit_cartnum
     }
 
-    interface OnEditCartNumListener{
+    fun interface OnEditCartNumListener{
         fun editNum(num:Int)
     }
 }

@@ -37,8 +37,8 @@ class MainShopCartFragment2Closure(
             }
             fragment.showLoading()
             fragment.mViewModel.cart_buy_v2(
-                cartIds = cartIds,
-                userId = UserModel.getInstance().getUserId()
+                cart_ids = cartIds,
+                user_id = UserModel.getInstance().getUserId()
             )
         }
     }

@@ -20,7 +20,7 @@ class MainShopCartFragment2InitDataClosure1x1x1 internal constructor(
         }
         fragment.showLoading()
         fragment.mViewModel.del_cart(
-            cart_id = cartIds
+            cart_ids = cartIds
         )
     }
 }

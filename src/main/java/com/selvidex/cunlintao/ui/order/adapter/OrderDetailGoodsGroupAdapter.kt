@@ -46,7 +46,7 @@ class OrderDetailGoodsGroupAdapter(list: MutableList<OrderSimpleGoodsGroupBean>,
 
 
     interface IOrderRefundListener{
-        fun onRefundDeliver(orderSonId: String, goodId: String, goodName: String)
-        fun onRequestRefund(orderSonId: String, goodId: String, goodName: String)
+        fun onRefundDeliver(orderSonId: String?, goodId: String?, goodName: String?)
+        fun onRequestRefund(orderSonId: String?, goodId: String?, goodName: String?)
     }
 }

@@ -12,8 +12,8 @@ class OrderLogisticsAdapter(dataList: MutableList<OrderDetailExpressBean>) :
     ) {
 
     override fun convert(holder: BaseViewHolder, item: OrderDetailExpressBean) {
-        holder.setText(R.id.tvContent, item.detailDesc)
-            .setText(R.id.tvDate, item.occurTime)
+        holder.setText(R.id.tvContent, item.DetailDesc)
+            .setText(R.id.tvDate, item.OccurTime)
             .setGone(R.id.llFirstTag, holder.absoluteAdapterPosition > 0)
             .setGone(R.id.viewSecondTag, holder.absoluteAdapterPosition == 0)
             .setGone(

@@ -16,7 +16,7 @@ data class OrderDetailBean(
     val subject_type: String?,
     var address: String?,
     var detail: String?,
-    var goods: List<OrderGoodItemBean>,
+    var goods: MutableList<OrderGoodItemBean>,
     var express: OrderDetailExpressInfoBean?,
     val express_no: String?,
     val express_company: String?,

@@ -5,8 +5,8 @@ import java.io.Serializable
 data class OrderGoodsGroupBean(
         val username: String?,
         val avatar: String?,
-        val goods:List<OrderGoodItemBean>?,
-        val goods_list: List<OrderGoodItemBean>?,
+        val goods:MutableList<OrderGoodItemBean>?,
+        val goods_list: MutableList<OrderGoodItemBean>?,
         val order_id:String,
         val order_sn:String,
         val main_order_no: String?,

@@ -4,5 +4,5 @@ data class OrderListBean(
         var id: String,
         var order_id: String?,
         var order_status: Int,
-        var list: List<OrderGoodItemBean>
+        var list: MutableList<OrderGoodItemBean>
 )

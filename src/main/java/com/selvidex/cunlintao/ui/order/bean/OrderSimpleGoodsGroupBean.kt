@@ -3,5 +3,5 @@ package com.selvidex.cunlintao.ui.order.bean
 data class OrderSimpleGoodsGroupBean (
         val username: String?,
         val avatar: String?,
-        val goods: List<OrderGoodItemBean>
+        val goods: MutableList<OrderGoodItemBean>
 )

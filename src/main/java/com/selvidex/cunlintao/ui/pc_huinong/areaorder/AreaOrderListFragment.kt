@@ -110,7 +110,7 @@ class AreaOrderListFragment : BaseMyFragment<FragmentAreaOrderListBinding>() {
         LiveEventBus.get<OrderSearchEvent>("search_order")
             .observe(this) {
                 if (3 == it.order_ascription && it.type == order_status) {
-                    searchStr = it.searchStr
+                    searchStr = it.searchStr ?: ""
                     refreshCurrentPage()
                 }
             }
@@ -128,6 +128,7 @@ class AreaOrderListFragment : BaseMyFragment<FragmentAreaOrderListBinding>() {
                             refreshCurrentPage()
                         }
                     }
+                    else -> {}
                 }
             }
 
@@ -143,7 +144,7 @@ class AreaOrderListFragment : BaseMyFragment<FragmentAreaOrderListBinding>() {
             disLoading()
             if (it.dataState == DataState.state_success) {
                 showToast("提货成功！")
-                LiveEventBus.get("op_order").post(OrderOperationEvent(OrderOperation.ORDER_TAKE_GOODS))
+                LiveEventBus.get<Any>("op_order").post(OrderOperationEvent(OrderOperation.ORDER_TAKE_GOODS))
             } else if (it.dataState == DataState.state_server_failed) {
                 showToast(it.msg, "确认提货失败！")
             } else {
@@ -172,7 +173,7 @@ class AreaOrderListFragment : BaseMyFragment<FragmentAreaOrderListBinding>() {
         }
     }
 
-    private fun handelData(bean: BaseResp<MutableList<OrderGoodsGroupBean>>) {
+    private fun handelData(bean: BaseResp<List<OrderGoodsGroupBean>>) {
         disLoading()
         mBinding.refreshLayout.finishLoadMore()
         mBinding.refreshLayout.finishRefresh()

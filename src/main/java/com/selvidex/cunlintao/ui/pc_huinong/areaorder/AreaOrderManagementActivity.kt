@@ -32,13 +32,13 @@ class AreaOrderManagementActivity : BaseMyActivity<ActivityAreaOrderManagementBi
         mBinding.searchLayout.setSearchListener(object : MySearchLayout.SearchListener {
             override fun onStartSearch(text: String) {
                 // 开始搜索
-                LiveEventBus.get("search_order")
+                LiveEventBus.get<Any>("search_order")
                     .post(OrderSearchEvent(3, text, getItemOrderType(mBinding.veiwpager.currentItem)))
             }
 
             override fun onClear() {
                 // 清空搜索
-                LiveEventBus.get("search_order")
+                LiveEventBus.get<Any>("search_order")
                     .post(OrderSearchEvent(3, "", getItemOrderType(mBinding.veiwpager.currentItem)))
             }
         })

@@ -65,7 +65,7 @@ class ExpressCompanyActivity : BaseMyActivity<ActivityExpressCompanyBinding>() {
 
     fun registerData() {
 
-        mViewModel.getServicesCompanyListLiveData().observe(this) {
+        mViewModel.servicesCompanyListLiveData.observe(this) {
             disLoading()
             mBinding.refreshLayout.finishRefresh()
             when (it.dataState) {

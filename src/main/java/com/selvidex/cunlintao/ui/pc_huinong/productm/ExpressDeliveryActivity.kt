@@ -77,7 +77,7 @@ class ExpressDeliveryActivity : BaseMyActivity<ActivityExpressDeliveryBinding>()
                     showToast("发货成功！")
 
                     val event = OrderOperationEvent(OrderOperation.ORDER_DELIVER, orderId)
-                    LiveEventBus.get("op_order").post(event)
+                    LiveEventBus.get<Any>("op_order").post(event)
 
                     finish()
                 }

@@ -80,7 +80,7 @@ class PMAddProDuctActivity : BaseMyActivity<ActivityPmaddProDuctBinding>() {
                 DataState.state_success -> {
                     showToast(it.msg, "提交申请成功！")
 
-                    LiveEventBus.get("add_product").post("")
+                    LiveEventBus.get<Any>("add_product").post("")
 
                     finish()
                 }

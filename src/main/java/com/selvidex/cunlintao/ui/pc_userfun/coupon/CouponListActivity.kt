@@ -17,8 +17,8 @@ class CouponListActivity : BaseMyActivity<ActivityCouponListBinding>() {
         mBinding.veiwpager.adapter = ViewPagerAdapter(supportFragmentManager)
         mBinding.tablayout.setViewPager(mBinding.veiwpager, mTitles)
     }
-    override val layoutId: Int
-        get() = R.layout.activity_coupon_list
+    override fun getLayoutId(): Int
+        = R.layout.activity_coupon_list
 
     private class ViewPagerAdapter(fm: FragmentManager) :
         FragmentStatePagerAdapter(fm) {

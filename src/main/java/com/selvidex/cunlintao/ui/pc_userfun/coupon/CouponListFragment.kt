@@ -73,7 +73,7 @@ class CouponListFragment : BaseMyFragment<FragmentCouponListBinding>() {
     }
 
     fun registerData() {
-        mViewModel.getCouponListLiveData().observe(this){
+        mViewModel.couponListLiveData.observe(this){
             disLoading()
             mBinding.refreshLayout.finishLoadMore()
             mBinding.refreshLayout.finishRefresh()

@@ -131,7 +131,7 @@ class MyComplaintAddActivity : BaseMyActivity<ActivityMyComplaintAddBinding>() {
                 DataState.state_success -> {
                     showToast(baseResp.msg, "投诉成功！")
 
-                    LiveEventBus.get("add_complaint").post("")
+                    LiveEventBus.get<Any>("add_complaint").post("")
 
                     finish()
                 }

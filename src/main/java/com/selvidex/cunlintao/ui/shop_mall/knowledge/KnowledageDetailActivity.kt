@@ -39,7 +39,7 @@ class KnowledageDetailActivity : BaseMyActivity<ActivityKnowledageDetailBinding>
     }
 
     fun registerData() {
-        LiveEventBus.get("read_knowledge").post(ReadKonwledgeEvent(detailBean.id))
+        LiveEventBus.get<Any>("read_knowledge").post(ReadKonwledgeEvent(detailBean.id))
         //设置标题
         mBinding.llTitleHeader.visibility = View.VISIBLE
         mBinding.tvKonwledgeTitle.text = detailBean.title
@@ -92,7 +92,7 @@ class KnowledageDetailActivity : BaseMyActivity<ActivityKnowledageDetailBinding>
 
         webSettings.builtInZoomControls = true
         //无放大的话,不会随着缩放而自适应
-        webSettings.supportZoom = true
+        webSettings.setSupportZoom(true)
         //缩放至屏幕的大小
         webSettings.loadWithOverviewMode = true
         webSettings.defaultFontSize = 50 //默认字号

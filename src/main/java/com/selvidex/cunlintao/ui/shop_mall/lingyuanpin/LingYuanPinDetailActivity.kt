@@ -38,7 +38,7 @@ class LingYuanPinDetailActivity : BaseMyActivity<ActivityLingYuanPinDetailBindin
 
         mLoadService = LoadSir.getDefault().register(getMBinding().refreshLayout) { mLoadService?.showCallback(LoadingCallback::class.java)
             mViewModel.zero_detail_lazy(goodId) }
-        getMBinding().myTitleBar.getLlBack().setOnClickListener {  finish() }
+        getMBinding().myTitleBar.llBack.setOnClickListener {  finish() }
         getMBinding().refreshLayout.setOnRefreshListener{refreshLayout: RefreshLayout -> mViewModel.zero_detail(goodId) }
         getMBinding().recyclerView.layoutManager = LinearLayoutManager(this@LingYuanPinDetailActivity)
         mAdapter = LingYuanPinDetailUserListAdapter(dataList)

@@ -192,7 +192,7 @@ class LingYuanPinInviteFriendsActivity : BaseMyActivity<ActivityLingYuanPinInvit
             val  needNumber_bg = BigDecimal(needNumber.toString())
             val  currentNumber_bg = BigDecimal(currentNumber.toString())
 
-            progress = currentNumber_bg.multiply(BigDecimal("100")).divide(needNumber_bg,0,RoundingMode.HALF_UP).intValue()
+            progress = currentNumber_bg.multiply(BigDecimal("100")).divide(needNumber_bg,0,RoundingMode.HALF_UP).toInt()
 
         } catch (e: Exception) {
 

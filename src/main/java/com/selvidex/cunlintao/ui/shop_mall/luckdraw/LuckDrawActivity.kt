@@ -64,7 +64,7 @@ class LuckDrawActivity : BaseMyActivity<ActivityLuckDrawBinding>() {
                 finish()
             }
             //抽奖面板 回调
-            luckPan.setListener(object : LuckPanView.LuckPanListener {
+            luckPan.listener = (object : LuckPanView.LuckPanListener {
                 override fun onAnimationEnd() {
                     //抽奖动画结束
                     var tmepIndex = 0
@@ -146,7 +146,7 @@ class LuckDrawActivity : BaseMyActivity<ActivityLuckDrawBinding>() {
                     }
 
                     //消耗积分、积分抽奖
-                    consumeIntegral = (it.data as LuckdrawBean).num
+                    consumeIntegral = (it.data as LuckdrawBean).num ?: ""
                     if (!TextUtils.isEmpty((it.data as LuckdrawBean).num)){
                         mBinding.tvRules.text = (it.data as LuckdrawBean).num + "积分/次"
                     }else{
@@ -213,7 +213,7 @@ class LuckDrawActivity : BaseMyActivity<ActivityLuckDrawBinding>() {
 
     //重写返回键销毁页面 不可以在抽奖结束前返回
     override fun onBackPressedSupport() {
-        if (mBinding.luckPan.isPanRunning){
+        if (mBinding.luckPan.isPanRunning()){
             return
         }
         super.onBackPressedSupport()

@@ -69,9 +69,9 @@ class MainShopCartAdapter2(
         }
         adapter.setOnItemClickListener { _, _, position ->
             NavigationUtils.goProductDetails(
-                activity = context,
-                productId = item.cart_data[position].goods_id,
-                shopId = 1
+                context = context,
+                goods_id = item.cart_data[position].goods_id,
+                type = 1
             )
         }
         (recyclerView.itemAnimator as SimpleItemAnimator?)?.supportsChangeAnimations = false

@@ -13,7 +13,7 @@ import com.selvidex.cunlintao.utils.GlideUtils
 /**
  * 汇农订单列表adapter
  */
-class AreaOrderListAdapter(dataList: List<AreaOrderListBean>) : BaseQuickAdapter<AreaOrderListBean, BaseViewHolder>(
+class AreaOrderListAdapter(dataList: MutableList<AreaOrderListBean>) : BaseQuickAdapter<AreaOrderListBean, BaseViewHolder>(
     R.layout.item_area_order_list, dataList
 ) {
 

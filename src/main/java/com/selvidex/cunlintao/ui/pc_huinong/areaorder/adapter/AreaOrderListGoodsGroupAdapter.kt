@@ -16,7 +16,7 @@ import com.selvidex.cunlintao.utils.NavigationUtils
 /**
  * 订单模块:订单列表商品组adapter
  */
-class AreaOrderListGoodsGroupAdapter(list: List<OrderGoodsGroupBean>) :
+class AreaOrderListGoodsGroupAdapter(list: MutableList<OrderGoodsGroupBean>) :
     BaseQuickAdapter<OrderGoodsGroupBean, BaseViewHolder>(R.layout.item_area_orderlist_goodsgroup, list) {
 
     init {

@@ -13,7 +13,7 @@ import java.math.BigDecimal
 /**
  * 订单模块:订单列表商品列表adapter
  */
-class PMOrderListGoodItemAdapter(list: List<OrderGoodItemBean>) : BaseQuickAdapter<OrderGoodItemBean, BaseViewHolder>(
+class PMOrderListGoodItemAdapter(list: MutableList<OrderGoodItemBean>) : BaseQuickAdapter<OrderGoodItemBean, BaseViewHolder>(
     R.layout.item_pm_orderlist_gooditem, list
 ) {
     override fun convert(holder: BaseViewHolder, item: OrderGoodItemBean) {

@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.selvidex.cunlintao.R
 import com.selvidex.cunlintao.ui.pc_huinong.customerm.bean.RewardListBean
 
-class CMRewardReviewListAdapter(dataList:List<RewardListBean>):BaseQuickAdapter<RewardListBean, BaseViewHolder>(R.layout.item_cm_reward_review_list, dataList) {
+class CMRewardReviewListAdapter(dataList:MutableList<RewardListBean>):BaseQuickAdapter<RewardListBean, BaseViewHolder>(R.layout.item_cm_reward_review_list, dataList) {
     override fun convert(holder: BaseViewHolder, item: RewardListBean) {
         holder
             .setText(R.id.tvUserName, item.realname)

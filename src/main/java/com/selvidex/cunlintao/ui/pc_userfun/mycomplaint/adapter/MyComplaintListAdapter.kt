@@ -8,7 +8,7 @@ import com.selvidex.cunlintao.ui.pc_userfun.mycomplaint.bean.ComplaintBean
 /**
  * 个人中心-我的申诉 适配器
  */
-class MyComplaintListAdapter(list: List<ComplaintBean>) : BaseQuickAdapter<ComplaintBean, BaseViewHolder>(
+class MyComplaintListAdapter(list: MutableList<ComplaintBean>) : BaseQuickAdapter<ComplaintBean, BaseViewHolder>(
     R.layout.item_my_complaint_list,
     list
 ) {

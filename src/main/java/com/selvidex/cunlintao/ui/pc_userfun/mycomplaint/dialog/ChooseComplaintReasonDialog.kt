@@ -13,7 +13,7 @@ import com.lxj.xpopup.core.AttachPopupView
  * 投诉原因选择弹窗
  */
 class ChooseComplaintReasonDialog(context: Context,
-                                  private val mDataList:List<ComplaintReasonBean>,
+                                  private val mDataList:MutableList<ComplaintReasonBean>,
                                   private val mListener:OnChooseComplaintReasonListener?) : AttachPopupView(context) {
 
     override fun getImplLayoutId(): Int {
@@ -37,14 +37,14 @@ class ChooseComplaintReasonDialog(context: Context,
     /**
      * 回调
      */
-    interface OnChooseComplaintReasonListener{
+    fun interface OnChooseComplaintReasonListener{
         fun onChoose(id:String, name:String)
     }
 
     /**
      * 投诉原因选择弹窗适配器
      */
-    class ChooseComplaintReasonAdapter(var dataList: List<ComplaintReasonBean>) :
+    class ChooseComplaintReasonAdapter(var dataList: MutableList<ComplaintReasonBean>) :
         BaseQuickAdapter<ComplaintReasonBean, BaseViewHolder>(R.layout.item_choose_complaint_reason, dataList) {
 
         override fun convert(holder: BaseViewHolder, item: ComplaintReasonBean) {

@@ -1,3 +1,3 @@
 package com.selvidex.cunlintao.ui.pc_userfun.promotionreward.bean
 
-class InviteCodeBean
+data class InviteCodeBean(var code: String)

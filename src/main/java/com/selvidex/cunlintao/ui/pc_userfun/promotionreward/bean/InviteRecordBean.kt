@@ -1,3 +1,6 @@
 package com.selvidex.cunlintao.ui.pc_userfun.promotionreward.bean
 
-class InviteRecordBean
+/**
+ * 通过邀请码注册的用户
+ */
+data class InviteRecordBean(var realname: String?, var mobile: String?, var createtime: String?)

@@ -105,7 +105,7 @@ class UserCircleAdapter(list: MutableList<UserCircleBean>, listener: onReplyList
 
     }
 
-    interface onReplyListener {
+    fun interface onReplyListener {
         fun onReply(circlePosition: Int, commentPosition: Int, user_id: String, user_name: String)
     }
 

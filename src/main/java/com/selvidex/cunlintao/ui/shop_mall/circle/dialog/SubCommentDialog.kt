@@ -38,7 +38,7 @@ class SubCommentDialog(
 
     }
 
-    interface OnSubCommentListener {
+    fun interface OnSubCommentListener {
         fun onComment(content: String)
     }
 

@@ -1,0 +1,10 @@
+package com.belronor.common.loadsir
+
+import com.lormetor.lib_common.R
+import com.kingja.loadsir.callback.Callback
+
+class EmptyCallback : Callback(){
+    override fun onCreateView(): Int {
+        return R.layout.loadsir_callback_empty
+    }
+}

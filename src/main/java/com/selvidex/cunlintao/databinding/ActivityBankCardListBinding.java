@@ -1,0 +1,55 @@
+package com.selvidex.cunlintao.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.selvidex.cunlintao.R;
+
+public abstract class ActivityBankCardListBinding extends ViewDataBinding {
+
+    @NonNull
+    public final com.lormetor.view_bussiness.MyTitleBarLayout myTitleBar;
+    @NonNull
+    public final RecyclerView recyclerView;
+    protected ActivityBankCardListBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , com.lormetor.view_bussiness.MyTitleBarLayout myTitleBar
+        , RecyclerView recyclerView
+        ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.myTitleBar = myTitleBar;
+        this.recyclerView = recyclerView;
+    }
+    @NonNull
+    public static ActivityBankCardListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    @Deprecated
+    public static ActivityBankCardListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<ActivityBankCardListBinding>inflateInternal(inflater, R.layout.activity_bank_card_list, root, attachToRoot, component);
+    }
+    @NonNull
+    public static ActivityBankCardListBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    @Deprecated
+    public static ActivityBankCardListBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<ActivityBankCardListBinding>inflateInternal(inflater, R.layout.activity_bank_card_list, null, false, component);
+    }
+    @NonNull
+    public static ActivityBankCardListBinding bind(@NonNull View view) {
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    @Deprecated
+    public static ActivityBankCardListBinding bind(@NonNull View view, @Nullable Object component) {
+        return (ActivityBankCardListBinding)bind(component, view, R.layout.activity_bank_card_list);
+    }
+}

@@ -1,0 +1,59 @@
+package com.selvidex.cunlintao.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.selvidex.cunlintao.R;
+
+public abstract class ActivityMessageListBinding extends ViewDataBinding {
+
+    @NonNull
+    public final com.lormetor.view_bussiness.MyTitleBarLayout myTitleBar;
+    @NonNull
+    public final RecyclerView recyclerView;
+    @NonNull
+    public final com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout;
+    protected ActivityMessageListBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , com.lormetor.view_bussiness.MyTitleBarLayout myTitleBar
+        , RecyclerView recyclerView
+        , com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout
+        ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.myTitleBar = myTitleBar;
+        this.recyclerView = recyclerView;
+        this.refreshLayout = refreshLayout;
+    }
+    @NonNull
+    public static ActivityMessageListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    @Deprecated
+    public static ActivityMessageListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<ActivityMessageListBinding>inflateInternal(inflater, R.layout.activity_message_list, root, attachToRoot, component);
+    }
+    @NonNull
+    public static ActivityMessageListBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    @Deprecated
+    public static ActivityMessageListBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<ActivityMessageListBinding>inflateInternal(inflater, R.layout.activity_message_list, null, false, component);
+    }
+    @NonNull
+    public static ActivityMessageListBinding bind(@NonNull View view) {
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    @Deprecated
+    public static ActivityMessageListBinding bind(@NonNull View view, @Nullable Object component) {
+        return (ActivityMessageListBinding)bind(component, view, R.layout.activity_message_list);
+    }
+}

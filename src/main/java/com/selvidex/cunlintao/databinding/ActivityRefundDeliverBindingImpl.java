@@ -1,0 +1,93 @@
+package com.selvidex.cunlintao.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.selvidex.cunlintao.R;
+
+public class ActivityRefundDeliverBindingImpl extends ActivityRefundDeliverBinding {
+
+    @Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
+    static {
+        sViewsWithIds.put(R.id.myTitleBar, 1);
+        sViewsWithIds.put(R.id.tvConsignorName, 2);
+        sViewsWithIds.put(R.id.tvConsignorPhone, 3);
+        sViewsWithIds.put(R.id.tvConsigneeName, 4);
+        sViewsWithIds.put(R.id.tvConsigneePhone, 5);
+        sViewsWithIds.put(R.id.llServicesCompany, 6);
+        sViewsWithIds.put(R.id.tvServicesCompany, 7);
+        sViewsWithIds.put(R.id.etCourierNumber, 8);
+        sViewsWithIds.put(R.id.etGoodsNumber, 9);
+        sViewsWithIds.put(R.id.etBoxsNumber, 10);
+        sViewsWithIds.put(R.id.tvSure, 11);
+    }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+    private long mDirtyFlags = -1L;
+
+    public ActivityRefundDeliverBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+    }
+    private ActivityRefundDeliverBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.EditText) bindings[10]
+            , (android.widget.EditText) bindings[8]
+            , (android.widget.EditText) bindings[9]
+            , (android.widget.LinearLayout) bindings[6]
+            , (com.lormetor.view_bussiness.MyTitleBarLayout) bindings[1]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[7]
+            , (android.widget.TextView) bindings[11]
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+}

@@ -1,0 +1,46 @@
+package com.selvidex.cunlintao.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.selvidex.cunlintao.R;
+
+public abstract class ActivityViolationInquiryResultBinding extends ViewDataBinding {
+
+    protected ActivityViolationInquiryResultBinding(Object _bindingComponent, View _root, int _localFieldCount
+        ) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+    @NonNull
+    public static ActivityViolationInquiryResultBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    @Deprecated
+    public static ActivityViolationInquiryResultBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<ActivityViolationInquiryResultBinding>inflateInternal(inflater, R.layout.activity_violation_inquiry_result, root, attachToRoot, component);
+    }
+    @NonNull
+    public static ActivityViolationInquiryResultBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    @Deprecated
+    public static ActivityViolationInquiryResultBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<ActivityViolationInquiryResultBinding>inflateInternal(inflater, R.layout.activity_violation_inquiry_result, null, false, component);
+    }
+    @NonNull
+    public static ActivityViolationInquiryResultBinding bind(@NonNull View view) {
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    @Deprecated
+    public static ActivityViolationInquiryResultBinding bind(@NonNull View view, @Nullable Object component) {
+        return (ActivityViolationInquiryResultBinding)bind(component, view, R.layout.activity_violation_inquiry_result);
+    }
+}
