@@ -20,9 +20,9 @@ import java.util.Map;
 class Store {
 
     static final Path SEED = Paths.get("stubs/backend/seed.json");
-    /** A blank 1x1 PNG, for images that have no file. */
+    /** A blank light-grey 1x1 PNG, for images that have no file. */
     static final byte[] PLACEHOLDER_PNG = Base64.getDecoder().decode(
-            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8/5+hHgAHggJ/PchI7wAAAABJRU5ErkJggg==");
+            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAIAAACQd1PeAAAADElEQVR4nGN49+4dAAWYAsspex20AAAAAElFTkSuQmCC");
 
     JsonObject data;
     final Map<String, byte[]> files = new HashMap<>();
