@@ -18,19 +18,15 @@ public abstract class ActivityPromotionRewardBinding extends ViewDataBinding {
     @NonNull
     public final RecyclerView recyclerView;
     @NonNull
-    public final android.widget.TextView tvChangeCode;
-    @NonNull
     public final android.widget.TextView tvInviteCode;
     protected ActivityPromotionRewardBinding(Object _bindingComponent, View _root, int _localFieldCount
         , com.lormetor.view_bussiness.MyTitleBarLayout myTitleBar
         , RecyclerView recyclerView
-        , android.widget.TextView tvChangeCode
         , android.widget.TextView tvInviteCode
         ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.myTitleBar = myTitleBar;
         this.recyclerView = recyclerView;
-        this.tvChangeCode = tvChangeCode;
         this.tvInviteCode = tvInviteCode;
     }
     @NonNull

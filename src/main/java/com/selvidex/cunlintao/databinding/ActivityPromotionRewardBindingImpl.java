@@ -17,8 +17,7 @@ public class ActivityPromotionRewardBindingImpl extends ActivityPromotionRewardB
     static {
         sViewsWithIds.put(R.id.myTitleBar, 1);
         sViewsWithIds.put(R.id.tvInviteCode, 2);
-        sViewsWithIds.put(R.id.tvChangeCode, 3);
-        sViewsWithIds.put(R.id.recyclerView, 4);
+        sViewsWithIds.put(R.id.recyclerView, 3);
     }
     // views
     @NonNull
@@ -26,13 +25,12 @@ public class ActivityPromotionRewardBindingImpl extends ActivityPromotionRewardB
     private long mDirtyFlags = -1L;
 
     public ActivityPromotionRewardBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ActivityPromotionRewardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.lormetor.view_bussiness.MyTitleBarLayout) bindings[1]
-            , (RecyclerView) bindings[4]
-            , (android.widget.TextView) bindings[3]
+            , (RecyclerView) bindings[3]
             , (android.widget.TextView) bindings[2]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
