@@ -62,12 +62,12 @@ final class ShopApi {
             JsonObject sale = s.data.getAsJsonObject("promotion");
             JsonObject out = new JsonObject();
             JsonArray goods = new JsonArray();
-            String end = Store.hoursFromNow(sale.get("end_hours").getAsDouble());
-            if (end.compareTo(Store.hoursFromNow(0)) > 0) {
+            double endHours = sale.get("end_hours").getAsDouble();
+            if (endHours > 0) {
                 JsonObject info = new JsonObject();
                 info.add("id", sale.get("id"));
                 info.addProperty("start_time", Store.hoursFromNow(sale.get("start_hours").getAsDouble()));
-                info.addProperty("end_time", end);
+                info.addProperty("end_time", Store.hoursFromNow(endHours));
                 out.add("promotion", info);
                 for (JsonElement e : sale.getAsJsonArray("goods")) {
                     if (goods.size() < 4) {

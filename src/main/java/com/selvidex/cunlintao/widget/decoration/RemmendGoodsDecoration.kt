@@ -8,7 +8,7 @@ import com.lormetor.lib_common.utils.DensityUtils
 /**
  * 推荐商品两列瀑布流间距，spaceDp 为 dp
  */
-class RemmendGoodsDecoration(private val spaceDp: Float) : RecyclerView.ItemDecoration() {
+open class RemmendGoodsDecoration(private val spaceDp: Float) : RecyclerView.ItemDecoration() {
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         val space = DensityUtils.dip2px(parent.context, spaceDp)
         outRect.set(space, space, space, space)

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.graphics.Color;
-import android.graphics.Rect;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.View;
@@ -23,6 +22,7 @@ import com.lormetor.lib_common.utils.DensityUtils;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.listener.OnResultCallbackListener;
 import com.selvidex.cunlintao.utils.PictureSelectUtils;
+import com.selvidex.cunlintao.widget.decoration.ShopClassificationGoodListDecoration;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -84,13 +84,7 @@ public class ImageRecyclerView extends RecyclerView {
         while (getItemDecorationCount() > 0) {
             removeItemDecorationAt(0);
         }
-        final int space = DensityUtils.INSTANCE.dip2px(getContext(), margin);
-        addItemDecoration(new ItemDecoration() {
-            @Override
-            public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull State state) {
-                outRect.set(space / 2, space / 2, space / 2, space / 2);
-            }
-        });
+        addItemDecoration(new ShopClassificationGoodListDecoration(DensityUtils.INSTANCE.dip2px(getContext(), margin)));
         setAdapter(adapter);
     }
 
