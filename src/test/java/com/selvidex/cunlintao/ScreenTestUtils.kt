@@ -1,8 +1,15 @@
 package com.selvidex.cunlintao
 
 import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import com.lormetor.lib_common.data.UserModel
+import com.selvidex.cunlintao.ui.login.LoginActivity
 import org.junit.Assert.fail
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import stub.backend.Backend
 
 /** Runs the main looper until the condition holds: the backend answers on OkHttp's threads. */
 fun waitUntil(what: String, condition: () -> Boolean) {
@@ -13,4 +20,18 @@ fun waitUntil(what: String, condition: () -> Boolean) {
         if (System.currentTimeMillis() > end) fail("timed out waiting for $what")
         Thread.sleep(10)
     }
+}
+
+/** Logs a seeded user in through LoginActivity, as a user does: SMS code, agreement, login. */
+fun logIn(backend: Backend, mobile: String) {
+    val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+    login.findViewById<EditText>(R.id.etAccount).setText(mobile)
+    val getCode = login.findViewById<TextView>(R.id.tvGetNumber)
+    getCode.performClick()
+    waitUntil("the SMS code") { getCode.text.startsWith("剩余") }
+    val code = backend.log().last { it.startsWith("SMS code for $mobile") }.substringAfterLast(": ")
+    login.findViewById<View>(R.id.llChooseAgreement).performClick()
+    login.findViewById<EditText>(R.id.etVertifyCode).setText(code)
+    login.findViewById<View>(R.id.btnLogin).performClick()
+    waitUntil("the login of $mobile") { UserModel.getInstance().checkLogin() }
 }
