@@ -12,6 +12,9 @@ public class RetrofitManager {
     /** 后台接口地址 */
     public static final String BASE_URL = "http://127.0.0.1:8686/api/";
 
+    /** 版本更新接口地址 */
+    public static final String UPDATE_URL = BASE_URL + "app/getAppVersion";
+
     public static final RetrofitManager instance = new RetrofitManager();
 
     private final Retrofit retrofit;

@@ -13,6 +13,7 @@ import android.util.Log
 import androidx.core.content.FileProvider
 import androidx.lifecycle.viewModelScope
 
+import com.lormetor.common.net.RetrofitManager
 import com.lormetor.common.net.StateLiveData
 import com.lormetor.lib_common.base.BaseViewModel
 import com.lormetor.lib_common.data.UserModel
@@ -53,7 +54,7 @@ class MainActivityViewModel : BaseViewModel() {
         const val download_progress = 200
         const val download_success = 100
         const val download_error = 404
-        const val update_version_url = "http://update.example/api/app/getAppVersion"
+        const val update_version_url = RetrofitManager.UPDATE_URL
         const val update_version_ignore = "ignoreUpdate"
         const val update_version_apk_name = "cunlintao.apk"
     }
@@ -199,7 +200,7 @@ class MainActivityViewModel : BaseViewModel() {
                 override fun onResponse(call: Call, response: Response) {
                     val apkFile: File? = createDownFile(context, update_version_apk_name)
                     if (apkFile != null) {
-                        if (apkFile.exists()) {
+                        if (apkFile.exists() && response.isSuccessful) {
                             saveFile(response.body, apkFile)
                         } else {
                             LiveEventBus

@@ -12,6 +12,7 @@ import android.util.Log
 
 import androidx.core.content.FileProvider
 
+import com.lormetor.common.net.RetrofitManager
 import com.lormetor.lib_common.base.BaseViewModel
 import com.selvidex.cunlintao.common.bean.UpdateBean
 import com.selvidex.cunlintao.ui.update.ProgressInterceptor
@@ -45,7 +46,7 @@ class UpdateViewModel : BaseViewModel() {
         /**
          * url
          */
-        const val update_version_url = "http://update.example/api/app/getAppVersion"
+        const val update_version_url = RetrofitManager.UPDATE_URL
 
         /**
          * 忽略版本更新
