@@ -1,4 +1,4 @@
-/* Part of the stand-in backend (see Backend): goods, categories, banners and the flash sale. */
+/* Part of the stand-in backend (see Backend): goods and their specs, categories, banners and the flash sale. */
 package stub.backend;
 
 import com.google.gson.JsonArray;
@@ -29,6 +29,65 @@ final class ShopApi {
                 found.add(goodsItem(goods));
             }
             return page(found, req.num("page", 1), req.num("page_size", 10));
+        });
+
+        b.route("goods/detail", req -> {
+            JsonObject goods = s.find("goods", "goods_id", req.str("goods_id"));
+            if (goods == null || !"1".equals(Store.str(goods, "isonsale"))) {
+                throw new Backend.Fail("商品已下架！");
+            }
+            JsonObject detail = goods.deepCopy();
+            detail.remove("spec_attr");
+            JsonObject sale = OrderApi.saleEntry(s, req.str("goods_id"));
+            detail.add("goods_sale_price", sale == null ? null : sale.get("price"));
+            for (JsonElement e : detail.getAsJsonArray("spec")) {
+                e.getAsJsonObject().addProperty("goods_sales", String.valueOf(sales(goods)));
+            }
+            JsonObject out = new JsonObject();
+            out.add("detail", detail);
+            return out;
+        });
+
+        // The specs of a multi-spec goods: the first spec's values, each with the specs under it.
+        b.route("goods/chose_spec", req -> {
+            JsonObject goods = OrderApi.goods(s, req.str("goods_id"));
+            JsonArray names = new JsonArray();
+            JsonArray values = new JsonArray();
+            JsonArray attrs = goods.has("spec_attr") ? goods.getAsJsonArray("spec_attr") : new JsonArray();
+            for (int i = 0; i < attrs.size(); i++) {
+                JsonObject attr = attrs.get(i).getAsJsonObject();
+                JsonArray attrValues = new JsonArray();
+                for (JsonElement v : attr.getAsJsonArray("values")) {
+                    JsonObject value = v.getAsJsonObject().deepCopy();
+                    JsonArray data = new JsonArray();
+                    for (JsonElement e : goods.getAsJsonArray("spec")) {
+                        JsonObject spec = e.getAsJsonObject();
+                        String[] sku = Store.str(spec, "spec_sku_id").split("_");
+                        if (i == 0 && sku[0].equals(Store.str(value, "spec_value_id"))) {
+                            JsonObject item = new JsonObject();
+                            for (String field : new String[]{"goods_spec_id", "spec_image", "goods_price", "stock_num", "spec_sku_id"}) {
+                                item.add(field, spec.get(field));
+                            }
+                            item.addProperty("spec_value", OrderApi.attr(goods, spec).replaceAll("^[^;]*;?", "").replaceAll("[^:;]*:", ""));
+                            data.add(item);
+                        }
+                    }
+                    value.add("data", data);
+                    attrValues.add(value);
+                    if (i == 0) {
+                        values.add(value);
+                    }
+                }
+                JsonObject name = new JsonObject();
+                name.add("spec_name", attr.get("spec_name"));
+                name.add("spec_id", attr.get("spec_id"));
+                name.add("spec_value", attrValues);
+                names.add(name);
+            }
+            JsonObject out = new JsonObject();
+            out.add("spec", names);
+            out.add("spec_value", values);
+            return out;
         });
 
         b.route("category/showlist", req -> {
