@@ -271,7 +271,7 @@ class OrderSubmitActivity : BaseMyActivity<ActivityOrderSubmitBinding>() {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == 100 && resultCode == 100 && data != null && data.extras != null) {
             //重新计算优惠
-            selectCoupon = data.extras!!.getSerializable("select_coupon") as CouponBean
+            selectCoupon = data.extras!!.getSerializable("select_coupon") as CouponBean?
             showLoading()
             val userId = UserModel.getInstance().userId
             mViewModel.chose_coupon(userId, selectCoupon?.coupon_id, orderTotalPrice)

@@ -135,6 +135,7 @@ class CategoryGoodListActivity : BaseMyActivity<ActivityCategoryGoodListBinding>
                     myAdapter?.notifyDataSetChanged()
                 } else {
                     if (page > 1) page--
+                    else if (dataState == DataState.state_empty) dataList.clear().also { myAdapter?.notifyDataSetChanged() }
                 }
             }
 
