@@ -101,16 +101,7 @@ final class OrderApi {
                 }
                 JsonObject goods = s.find("goods", "goods_id", Store.str(cart, "goods_id"));
                 JsonObject spec = findSpec(goods, Store.str(cart, "goods_spec_id"));
-                JsonObject shop = shops.computeIfAbsent(Store.str(goods, "subject_id"), id -> {
-                    JsonObject subject = subject(s, id);
-                    JsonObject group = new JsonObject();
-                    group.add("subject_type", subject.get("subject_type"));
-                    group.add("username", subject.get("name"));
-                    group.add("subject_id", subject.get("subject_id"));
-                    group.add("avatar", subject.get("avatar"));
-                    group.add("cart_data", new JsonArray());
-                    return group;
-                });
+                JsonObject shop = shops.computeIfAbsent(Store.str(goods, "subject_id"), id -> shop(s, id, "cart_data"));
                 JsonObject item = new JsonObject();
                 item.add("cart_id", cart.get("cart_id"));
                 item.add("nums", cart.get("nums"));
@@ -408,18 +399,24 @@ final class OrderApi {
         return items;
     }
 
+    /** A shop's group of goods (in the list named), as the cart and the order confirmation show it. */
+    static JsonObject shop(Store s, String subjectId, String list) {
+        JsonObject subject = subject(s, subjectId);
+        JsonObject group = new JsonObject();
+        group.add("subject_id", subject.get("subject_id"));
+        group.add("subject_type", subject.get("subject_type"));
+        group.add("username", subject.get("name"));
+        group.add("avatar", subject.get("avatar"));
+        group.add(list, new JsonArray());
+        return group;
+    }
+
     /** The items grouped per shop, as OrderGoodsGroupBean. */
     static JsonArray groups(Store s, List<JsonObject> items) {
         Map<String, JsonObject> shops = new LinkedHashMap<>();
         for (JsonObject item : items) {
             shops.computeIfAbsent(Store.str(item, "subject_id"), id -> {
-                JsonObject subject = subject(s, id);
-                JsonObject group = new JsonObject();
-                group.add("subject_id", subject.get("subject_id"));
-                group.add("subject_type", subject.get("subject_type"));
-                group.add("username", subject.get("name"));
-                group.add("avatar", subject.get("avatar"));
-                group.add("goods", new JsonArray());
+                JsonObject group = shop(s, id, "goods");
                 group.addProperty("order_id", "");
                 group.addProperty("order_sn", "");
                 group.addProperty("order_status", 0);
