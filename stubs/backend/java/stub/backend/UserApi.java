@@ -1,4 +1,4 @@
-/* Part of the stand-in backend (see Backend): SMS login, users and areas. */
+/* Part of the stand-in backend (see Backend): SMS login, users, their profile and areas. */
 package stub.backend;
 
 import com.google.gson.JsonElement;
@@ -57,8 +57,52 @@ final class UserApi {
             s.smsCodes.remove(mobile);
             user.addProperty("token", UUID.randomUUID().toString());
             JsonObject info = new JsonObject();
-            info.add("userinfo", userInfo(user));
+            info.add("userinfo", userInfo(s, user));
             return info;
+        });
+
+        b.route("user/first_edit_info", req -> {
+            JsonObject user = user(s, req.str("user_id"));
+            user.addProperty("avatar", relative(req, req.str("avatar")));
+            user.addProperty("realname", req.str("realname"));
+            user.addProperty("house_num", req.str("house_num"));
+            setArea(s, user, req);
+            JsonObject manager = null;
+            for (JsonElement e : s.list("users")) {
+                JsonObject other = e.getAsJsonObject();
+                if (other.get("user_type").getAsInt() == 1 && Store.str(other, "vid").equals(req.str("vid"))) {
+                    manager = other;
+                }
+            }
+            user.addProperty("manager_id", manager == null ? "" : Store.str(manager, "id"));
+            user.addProperty("manager_name", manager == null ? "" : Store.str(manager, "realname"));
+            JsonObject info = new JsonObject();
+            info.add("userinfo", userInfo(s, user));
+            return info;
+        });
+
+        b.route("user/get_user_info", req -> userInfo(s, user(s, req.str("user_id"))));
+
+        b.route("user/submit_user_info", req -> {
+            JsonObject user = user(s, req.str("user_id"));
+            String mobile = req.str("mobile");
+            if (!mobile.matches("1\\d{10}")) {
+                throw new Backend.Fail("手机号格式不正确");
+            }
+            JsonObject owner = s.find("users", "mobile", mobile);
+            if (owner != null && owner != user) {
+                throw new Backend.Fail("手机号已被使用");
+            }
+            if (req.str("realname").isEmpty()) {
+                throw new Backend.Fail("请输入姓名");
+            }
+            user.addProperty("avatar", relative(req, req.str("avatar")));
+            user.addProperty("realname", req.str("realname"));
+            user.addProperty("mobile", mobile);
+            setArea(s, user, req);
+            JsonObject changed = new JsonObject();
+            changed.addProperty("user_id", Store.str(user, "id"));
+            return changed;
         });
 
         b.route("common/get_area", req -> {
@@ -96,12 +140,39 @@ final class UserApi {
         return user;
     }
 
-    /** The user as UserInfoEntity: the stored fields and user_id. */
-    static JsonObject userInfo(JsonObject user) {
+    /** The user as UserInfoEntity: the stored fields, user_id and the number of bank cards. */
+    static JsonObject userInfo(Store s, JsonObject user) {
         JsonObject info = user.deepCopy();
         info.addProperty("user_id", Store.str(user, "id"));
+        info.addProperty("has_card", BankCardApi.cards(s, Store.str(user, "id")).size());
         info.remove("inviter_id");
         return info;
+    }
+
+    /** The user of a request's user_id. */
+    static JsonObject user(Store s, String id) {
+        JsonObject user = id.isEmpty() ? null : s.find("users", "id", id);
+        if (user == null) {
+            throw new Backend.Fail("请先登录");
+        }
+        return user;
+    }
+
+    /** The area codes pid..vid of the request; the address shown is the community's name. */
+    private static void setArea(Store s, JsonObject user, Backend.Req req) {
+        JsonObject community = s.find("areas", "area_code", req.str("vid"));
+        if (community == null) {
+            throw new Backend.Fail("请选择社区");
+        }
+        for (String field : new String[]{"pid", "cid", "coid", "tid", "vid"}) {
+            user.addProperty(field, req.str(field));
+        }
+        user.addProperty("zhuzhi", Store.str(community, "name"));
+    }
+
+    /** An image URL that the app sends back, as the path the backend keeps. */
+    private static String relative(Backend.Req req, String url) {
+        return url.startsWith(req.baseUrl + "/uploads/") ? url.substring(req.baseUrl.length()) : url;
     }
 
 }

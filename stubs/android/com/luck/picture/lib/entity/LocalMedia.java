@@ -4,7 +4,7 @@
  */
 package com.luck.picture.lib.entity;
 
-/** A chosen image: the stand-in neither crops nor compresses, so only its path is set. */
+/** A chosen image, copied into the app's storage: the stand-in neither crops nor compresses. */
 public class LocalMedia {
 
     private final String path;
@@ -21,7 +21,8 @@ public class LocalMedia {
 
     public String getCompressPath() { return null; }
 
-    public String getAndroidQToPath() { return null; }
+    /** The copy in the app's own storage that the stand-in always makes. */
+    public String getAndroidQToPath() { return path; }
 
     public String getRealPath() { return path; }
 
