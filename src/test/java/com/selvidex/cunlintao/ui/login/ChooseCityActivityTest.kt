@@ -36,8 +36,9 @@ class ChooseCityActivityTest {
             .putExtra(NavigationUtils.extra_area_perid, parent)
             .putExtra(NavigationUtils.extra_area_data, chosen)
         val activity = Robolectric.buildActivity(ChooseCityActivity::class.java, intent).setup().get()
+        // LoadSir's loading view stands in the list's place until the areas come
+        waitUntil("the areas") { (activity.findViewById<RecyclerView?>(R.id.recyclerView)?.adapter?.itemCount ?: 0) > 0 }
         val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
-        waitUntil("the areas") { list.adapter!!.itemCount > 0 }
         list.measure(0, 0)
         list.layout(0, 0, 480, 800)
         return activity
