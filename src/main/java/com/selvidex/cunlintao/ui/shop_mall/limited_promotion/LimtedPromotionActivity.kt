@@ -130,7 +130,7 @@ class LimtedPromotionActivity : BaseMyActivity<ActivityLimitedPromotionBinding>(
     }
 
     private fun handleData(bean: BaseResp<LimtedPromotionBean>) {
-        dataList.clear()
+        if (page == 1) dataList.clear()
         val data = bean.data
         if (data != null) {
             if (data.promotion != null) {
