@@ -1,4 +1,8 @@
-/* Part of the stand-in backend (see Backend): the flash-sale list, N元购, 零元拼, the lucky draw and their records. */
+/*
+ * Part of the stand-in backend (see Backend): the flash-sale list, N元购, 零元拼, the lucky draw and their records.
+ * N元购 goods are bought through OrderApi's checkout (order type 2, at goods[].goods_n_price); each such
+ * order not cancelled uses one of the user's chances (zero_buy.chances) and is one of the user's N元购 records.
+ */
 package stub.backend;
 
 import com.google.gson.JsonArray;
@@ -53,7 +57,7 @@ final class CampaignApi {
                 JsonObject item = goods(s, Store.str(entry, "goods_id"));
                 long expire = now() + (long) (entry.get("end_hours").getAsDouble() * 3600);
                 item.add("id", entry.get("id"));
-                item.add("price", entry.get("price"));
+                item.add("price", s.find("goods", "goods_id", Store.str(entry, "goods_id")).get("goods_n_price"));
                 item.addProperty("isshow", "1");
                 item.addProperty("expiretime", expire);
                 item.add("createtime", entry.get("createtime"));
@@ -69,8 +73,20 @@ final class CampaignApi {
         });
 
         b.route("zero/buy_record", req -> {
-            JsonObject user = user(s, req);
             List<JsonObject> records = new ArrayList<>();
+            for (JsonObject order : nYuanGouOrders(s, user(s, req))) {
+                JsonObject item = order.getAsJsonArray("goods").get(0).getAsJsonObject();
+                JsonObject record = new JsonObject();
+                record.add("id", order.get("id"));
+                record.add("goods_id", item.get("goods_id"));
+                record.add("price", item.get("goods_price"));
+                record.add("goods_name", item.get("goods_name"));
+                record.add("firstimage", item.get("goods_image"));
+                record.addProperty("num", "-1次");
+                record.add("createtime", order.get("createtime"));
+                record.addProperty("title", "N元购 " + Store.str(item, "goods_name"));
+                records.add(0, record);
+            }
             return ShopApi.page(records, req.num("page", 1), req.num("page_size", 10));
         });
 
@@ -293,10 +309,23 @@ final class CampaignApi {
         return item;
     }
 
-    /** The N元购 chances a user has left. */
+    /** The N元购 chances a user has left: those given, less the N元购 orders (OrderApi) not cancelled. */
     private static int buyChances(Store s, JsonObject user) {
         JsonElement chances = s.data.getAsJsonObject("zero_buy").getAsJsonObject("chances").get(Store.str(user, "id"));
-        return chances == null ? 0 : chances.getAsInt();
+        return (chances == null ? 0 : chances.getAsInt()) - nYuanGouOrders(s, user).size();
+    }
+
+    /** A user's N元购 orders (type 2) that are not cancelled, oldest first. */
+    private static List<JsonObject> nYuanGouOrders(Store s, JsonObject user) {
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonElement e : s.list("orders")) {
+            JsonObject order = e.getAsJsonObject();
+            if (Store.str(order, "user_id").equals(Store.str(user, "id")) && order.get("type").getAsInt() == 2
+                    && order.get("order_status").getAsInt() != -1) {
+                found.add(order);
+            }
+        }
+        return found;
     }
 
     private static JsonObject drawUser(JsonObject user) {

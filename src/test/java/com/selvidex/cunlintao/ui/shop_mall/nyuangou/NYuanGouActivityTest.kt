@@ -2,10 +2,14 @@ package com.selvidex.cunlintao.ui.shop_mall.nyuangou
 
 import android.view.View
 import android.widget.TextView
+import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
 import com.selvidex.cunlintao.R
 import com.selvidex.cunlintao.logIn
 import com.selvidex.cunlintao.ui.MainActivity
+import com.selvidex.cunlintao.ui.order.OrderSubmitActivity
+import com.selvidex.cunlintao.ui.pc_userfun.myactivities.MyActivitiesActivity
 import com.selvidex.cunlintao.ui.shop_mall.CommonProductDetailsActivity
 import com.selvidex.cunlintao.waitUntil
 import org.junit.Assert.assertEquals
@@ -15,11 +19,13 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import stub.backend.Backend
 
 /**
- * J35: the N元购 list shows the offers and the chances left, and opens a goods as an N元购 buy.
+ * J35 (and J40's N元购 records): the N元购 list shows the offers and the chances left; buying an offer
+ * through its goods detail uses a chance and shows in my activity records.
  */
 @RunWith(RobolectricTestRunner::class)
 class NYuanGouActivityTest {
@@ -35,7 +41,7 @@ class NYuanGouActivityTest {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.findViewById<View>(R.id.llNYuanGou).performClick()
         val list = Robolectric.buildActivity(NYuanGouActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
-        waitUntil("the N元购 offers") { list.findViewById<RecyclerView?>(R.id.recyclerView)?.adapter?.itemCount == 3 }
+        waitUntil("the N元购 offers") { list.findViewById<RecyclerView?>(R.id.recyclerView)?.adapter?.itemCount == 1 }
         return list
     }
 
@@ -52,10 +58,34 @@ class NYuanGouActivityTest {
         assertEquals("销量26件", first.findViewById<TextView>(R.id.tvSales).text.toString())
 
         first.performClick()
-        val detail = shadowOf(list).nextStartedActivity
-        assertEquals(CommonProductDetailsActivity::class.java.name, detail.component!!.className)
-        assertEquals("3", detail.getStringExtra("goods_id"))
-        assertEquals(2, detail.getIntExtra("goods_type", 0))
+        val opened = shadowOf(list).nextStartedActivity
+        assertEquals(CommonProductDetailsActivity::class.java.name, opened.component!!.className)
+        assertEquals("3", opened.getStringExtra("goods_id"))
+        assertEquals(2, opened.getIntExtra("goods_type", 0))
+
+        // buying it through the goods detail and the order confirmation uses a chance and makes a record
+        val detail = Robolectric.buildActivity(CommonProductDetailsActivity::class.java, opened).setup().get()
+        waitUntil("the goods") { detail.findViewById<TextView>(R.id.tvGoodPrice).text.toString() == "￥1.00" }
+        detail.findViewById<View>(R.id.tvNyuangouBuy).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnSure).performClick()
+        waitUntil("the order confirmation") { shadowOf(detail).peekNextStartedActivity()?.component?.className == OrderSubmitActivity::class.java.name }
+        val submit = Robolectric.buildActivity(OrderSubmitActivity::class.java, shadowOf(detail).nextStartedActivity).setup().get()
+        submit.findViewById<View>(R.id.tvSumberOrder).performClick()
+        waitUntil("the unpaid order") { ShadowToast.getTextOfLatestToast() == "支付失败！" }
+        assertEquals("剩余 1 次机会！", openList().findViewById<TextView>(R.id.tvLastNumbers).text.toString())
+
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<View>(R.id.llMyActivities).performClick()
+        val records = Robolectric.buildActivity(MyActivitiesActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        records.findViewById<View>(R.id.llNYuanGou).performClick()
+        val pager = records.findViewById<ViewPager>(R.id.veiwpager)
+        val bought = { (pager.adapter as FragmentStatePagerAdapter).getItem(1).view!!.findViewById<RecyclerView>(R.id.recyclerView) }
+        waitUntil("the N元购 record") { bought().adapter!!.itemCount == 1 }
+        bought().measure(0, 0)
+        bought().layout(0, 0, 600, 1000)
+        val record = bought().findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("N元购 有机菠菜 1斤", record.findViewById<TextView>(R.id.tvTitle).text.toString())
+        assertEquals("-1次", record.findViewById<TextView>(R.id.tvPoints).text.toString())
     }
 
     @Test
