@@ -11,13 +11,24 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import stub.backend.Backend
 
-/** Runs the main looper until the condition holds: the backend answers on OkHttp's threads. */
+/**
+ * Runs the main looper until the condition holds: the backend answers on OkHttp's threads.
+ * A view not found yet (LoadSir's loading view stands in its screen's place until the data comes)
+ * counts as "not yet".
+ */
 fun waitUntil(what: String, condition: () -> Boolean) {
     val end = System.currentTimeMillis() + 10_000
     while (true) {
         shadowOf(Looper.getMainLooper()).idle()
-        if (condition()) return
-        if (System.currentTimeMillis() > end) fail("timed out waiting for $what")
+        val timedOut = System.currentTimeMillis() > end
+        val held = try {
+            condition()
+        } catch (e: NullPointerException) {
+            if (timedOut) throw e
+            false
+        }
+        if (held) return
+        if (timedOut) fail("timed out waiting for $what")
         Thread.sleep(10)
     }
 }
