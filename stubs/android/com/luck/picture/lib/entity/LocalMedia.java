@@ -21,7 +21,7 @@ public class LocalMedia {
 
     public String getCompressPath() { return null; }
 
-    public String getAndroidQToPath() { return null; }
+    public String getAndroidQToPath() { return path; }
 
     public String getRealPath() { return path; }
 

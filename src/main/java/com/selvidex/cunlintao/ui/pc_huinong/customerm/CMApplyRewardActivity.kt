@@ -105,7 +105,7 @@ class CMApplyRewardActivity : BaseMyActivity<ActivityCmapplyRewardBinding>(){
                     showToast(it.msg,"提交失败！")
                 }
                 else -> {
-                    showToast("提交成功！")
+                    showToast("提交失败！")
                 }
             }
         }

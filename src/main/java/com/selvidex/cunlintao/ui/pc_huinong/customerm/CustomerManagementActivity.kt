@@ -131,6 +131,9 @@ class CustomerManagementActivity : BaseMyActivity<ActivityCustomerManagementBind
             } else {
                 if (page > 1){
                     page--
+                } else if (it.dataState == DataState.state_empty) {
+                    dataList.clear()
+                    mAdapter?.notifyDataSetChanged()
                 }
             }
             addEmptyView()

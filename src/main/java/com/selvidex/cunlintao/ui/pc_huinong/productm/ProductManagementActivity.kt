@@ -96,6 +96,9 @@ class ProductManagementActivity : BaseMyActivity<ActivityProductManagementBindin
             }else{
                 if (page > 1){
                     page --
+                } else if (it.dataState == DataState.state_empty) {
+                    dataList.clear()
+                    mAdapter?.notifyDataSetChanged()
                 }
             }
         }
