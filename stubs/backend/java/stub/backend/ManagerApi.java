@@ -1,16 +1,21 @@
 /*
  * Part of the stand-in backend (see Backend): the area manager's (惠农经理) tools: customers and their
  * rewards, products and their review, the business balance, merchant orders to ship and area orders.
+ * Over OrderApi's "orders" it adds to an order express_code and "express_traces" [{DetailDesc, OccurTime}],
+ * and to a goods line asked for a refund its "refund" {refund_no, reason, refund_price, apply_time,
+ * images, express_code, express_name}.
  */
 package stub.backend;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 
@@ -189,6 +194,189 @@ final class ManagerApi {
         });
 
         b.route("product/getcompany", req -> s.list("express_companies"));
+
+        // merchant orders: the orders of the manager's shop, 1 to ship, 2 shipped
+        b.route("product/order_v2", req -> {
+            String subject = Store.str(user(s, req), "subject_id");
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject order : newestFirst(s)) {
+                if (Store.str(order, "subject_id").equals(subject) && Store.str(order, "order_status").equals(req.str("order_status"))) {
+                    out.add(group(s, order));
+                }
+            }
+            return ShopApi.page(out, req.num("page", 1), req.num("page_size", 10));
+        });
+
+        b.route("product/send_v2", req -> {
+            JsonObject order = order(s, req.str("order_id"));
+            if (order.get("order_status").getAsInt() != 1) {
+                throw new Backend.Fail("订单不是待发货状态");
+            }
+            if (req.str("express_company").isEmpty() || req.str("express_no").isEmpty()) {
+                throw new Backend.Fail("请填写快递公司和快递单号");
+            }
+            order.addProperty("order_status", 2);
+            order.addProperty("express_code", req.str("express_code"));
+            order.addProperty("express_company", req.str("express_company"));
+            order.addProperty("express_no", req.str("express_no"));
+            trace(order, "卖家已发货，" + req.str("express_company") + " " + req.str("express_no"));
+            return idOf(Store.str(order, "id"));
+        });
+
+        // area orders: the orders of the buyers whose area manager this is, by status ("all" or a csv) and order number or goods name
+        b.route("product/area_order_v2", req -> {
+            List<String> states = Arrays.asList(req.str("order_status").split(","));
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject order : newestFirst(s)) {
+                if (Store.str(order, "manager_id").equals(req.str("user_id"))
+                        && (req.str("order_status").equals("all") || states.contains(Store.str(order, "order_status")))
+                        && (Store.str(order, "order_sn").contains(req.str("name")) || order.getAsJsonArray("goods").toString().contains(req.str("name")))) {
+                    out.add(group(s, order));
+                }
+            }
+            return ShopApi.page(out, req.num("page", 1), req.num("page_size", 10));
+        });
+
+        b.route("order/pickup", req -> {
+            JsonObject order = order(s, req.str("order_id"));
+            if (order.get("order_status").getAsInt() != 5) {
+                throw new Backend.Fail("订单还未到站，无法提货");
+            }
+            order.addProperty("order_status", 6);
+            trace(order, "惠农经理已提货，正在配送");
+            return idOf(Store.str(order, "id"));
+        });
+
+        b.route("order/apply_refund", req -> {
+            JsonObject order = orderOf(s, req.str("order_son_id"));
+            JsonObject item = item(order, req.str("order_son_id"));
+            if (order.get("order_status").getAsInt() != 3 || item.get("apply_refund_status").getAsInt() != -2) {
+                throw new Backend.Fail("该商品不能申请退款");
+            }
+            if (req.str("reason").isEmpty()) {
+                throw new Backend.Fail("请输入退款原因");
+            }
+            JsonObject refund = new JsonObject();
+            refund.addProperty("refund_no", "TK" + Store.str(order, "order_sn") + req.str("order_son_id"));
+            refund.addProperty("reason", req.str("reason"));
+            refund.addProperty("refund_price", Store.str(item, "pay_true"));
+            refund.addProperty("apply_time", Store.hoursFromNow(0));
+            refund.addProperty("images", req.str("applyimages"));
+            refund.addProperty("express_code", "");
+            refund.addProperty("express_name", "");
+            item.add("refund", refund);
+            item.addProperty("apply_refund_status", 0);
+            order.addProperty("order_status", 4);
+            return idOf(req.str("order_son_id"));
+        });
+
+        // the returned goods go from the area manager back to the shop
+        b.route("order/get_send_info", req -> {
+            JsonObject order = orderOf(s, req.str("order_son_id"));
+            JsonObject shop = s.find("users", "subject_id", Store.str(order, "subject_id"));
+            JsonObject out = new JsonObject();
+            out.add("sender", person(user(s, req)));
+            out.add("receiver", person(shop));
+            return out;
+        });
+
+        b.route("order/send_back_goods", req -> {
+            JsonObject order = orderOf(s, req.str("order_son_id"));
+            JsonObject item = item(order, req.str("order_son_id"));
+            if (item.get("apply_refund_status").getAsInt() != 1 || item.get("apply_refund_send").getAsInt() >= 2) {
+                throw new Backend.Fail("退款申请未通过或商品已寄回");
+            }
+            if (req.str("express_company").isEmpty() || req.str("express_no").isEmpty()) {
+                throw new Backend.Fail("请填写快递公司和快递单号");
+            }
+            int goods = req.num("ShouldQuantity", 0);
+            if (goods < 1 || goods > item.get("total_num").getAsInt() || req.num("Carton_Number", 0) < 1) {
+                throw new Backend.Fail("退货数量或箱数不正确");
+            }
+            JsonObject refund = item.getAsJsonObject("refund");
+            refund.addProperty("express_name", req.str("express_company"));
+            refund.addProperty("express_code", req.str("express_no"));
+            item.addProperty("apply_refund_send", 2);
+            return idOf(req.str("order_son_id"));
+        });
+    }
+
+    private static List<JsonObject> newestFirst(Store s) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : s.list("orders")) {
+            out.add(0, e.getAsJsonObject());
+        }
+        return out;
+    }
+
+    /** An order as OrderGoodsGroupBean, as the manager sees it: the buyer, the amounts and the goods lines. */
+    private static JsonObject group(Store s, JsonObject order) {
+        JsonObject buyer = s.find("users", "id", Store.str(order, "user_id"));
+        JsonObject out = new JsonObject();
+        out.add("username", buyer.get("realname"));
+        out.add("avatar", buyer.get("avatar"));
+        out.add("order_id", order.get("id"));
+        for (String field : new String[]{"order_sn", "main_order_no", "pay_true", "integral_price", "coupon", "order_price",
+                "order_status", "item_count", "tuihuo", "receiver_name", "receiver_mobile"}) {
+            out.add(field, order.get(field));
+        }
+        JsonArray goods = new JsonArray();
+        for (JsonElement e : order.getAsJsonArray("goods")) {
+            JsonObject item = e.getAsJsonObject().deepCopy();
+            item.remove("refund");
+            item.add("order_status", order.get("order_status"));
+            goods.add(item);
+        }
+        out.add("goods_list", goods);
+        return out;
+    }
+
+    private static JsonObject order(Store s, String id) {
+        JsonObject order = s.find("orders", "id", id);
+        if (order == null) {
+            throw new Backend.Fail("订单不存在");
+        }
+        return order;
+    }
+
+    /** The order that holds this goods line. */
+    private static JsonObject orderOf(Store s, String orderSonId) {
+        for (JsonElement e : s.list("orders")) {
+            for (JsonElement i : e.getAsJsonObject().getAsJsonArray("goods")) {
+                if (Store.str(i.getAsJsonObject(), "order_son_id").equals(orderSonId)) {
+                    return e.getAsJsonObject();
+                }
+            }
+        }
+        throw new Backend.Fail("订单不存在");
+    }
+
+    private static JsonObject item(JsonObject order, String orderSonId) {
+        for (JsonElement i : order.getAsJsonArray("goods")) {
+            if (Store.str(i.getAsJsonObject(), "order_son_id").equals(orderSonId)) {
+                return i.getAsJsonObject();
+            }
+        }
+        throw new Backend.Fail("订单不存在");
+    }
+
+    private static JsonObject person(JsonObject user) {
+        JsonObject out = new JsonObject();
+        out.add("id", user.get("id"));
+        out.add("name", user.get("realname"));
+        out.add("mobile", user.get("mobile"));
+        return out;
+    }
+
+    /** A step of the order's logistics, as order/express lists them. */
+    private static void trace(JsonObject order, String text) {
+        if (!order.has("express_traces")) {
+            order.add("express_traces", new JsonArray());
+        }
+        JsonObject trace = new JsonObject();
+        trace.addProperty("DetailDesc", text);
+        trace.addProperty("OccurTime", Store.hoursFromNow(0));
+        order.getAsJsonArray("express_traces").add(trace);
     }
 
     /** The user the request is made for. */

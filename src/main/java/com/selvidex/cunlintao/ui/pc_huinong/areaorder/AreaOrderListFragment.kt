@@ -199,6 +199,9 @@ class AreaOrderListFragment : BaseMyFragment<FragmentAreaOrderListBinding>() {
         } else {
             if (page > 1) {
                 page--
+            } else if (bean.dataState == DataState.state_empty) {
+                dataList.clear()
+                mAdapter.notifyDataSetChanged()
             }
             if (bean.dataState == DataState.state_server_failed) {
                 showToast(bean.msg)

@@ -138,6 +138,9 @@ class PMOrderFHListFragment : BaseMyFragment<FragmentPmOrderFhListBinding>() {
                 else -> {
                     if (page > 1) {
                         page--
+                    } else if (it.dataState == DataState.state_empty) {
+                        dataList.clear()
+                        mAdapter.notifyDataSetChanged()
                     }
                     if (it.dataState == DataState.state_server_failed) {
                         showToast(it.msg)

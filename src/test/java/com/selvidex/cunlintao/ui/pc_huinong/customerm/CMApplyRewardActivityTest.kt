@@ -25,10 +25,7 @@ class CMApplyRewardActivityTest {
     @Before
     fun openForLiSi() {
         Backend.startOnce().reset()
-        customers = openManagerTool(R.id.llCustomerManagement) as CustomerManagementActivity
-        waitUntil("the customers") { customers.dataList.size == 1 }
-        customers.findViewById<RecyclerView>(R.id.recyclerView).row(0).performClick()
-        screen = startNext(customers) as CMApplyRewardActivity
+        openApplyRewardForLiSi().let { customers = it.first; screen = it.second }
     }
 
     private fun fill(money: String, type: Int?, points: String) {

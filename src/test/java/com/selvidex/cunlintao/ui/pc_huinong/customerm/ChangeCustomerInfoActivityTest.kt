@@ -28,10 +28,7 @@ class ChangeCustomerInfoActivityTest {
     @Before
     fun openForLiSi() {
         Backend.startOnce().reset()
-        customers = openManagerTool(R.id.llCustomerManagement) as CustomerManagementActivity
-        waitUntil("the customers") { customers.dataList.size == 1 }
-        customers.findViewById<RecyclerView>(R.id.recyclerView).row(0).performClick()
-        apply = startNext(customers) as CMApplyRewardActivity
+        openApplyRewardForLiSi().let { customers = it.first; apply = it.second }
         apply.findViewById<View>(R.id.tvRight).performClick()
         screen = startNext(apply) as ChangeCustomerInfoActivity
     }

@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.lormetor.lib_common.utils.lastClickTime
 import com.lormetor.lib_common.widgets.BottomBar
 import com.selvidex.cunlintao.R
@@ -31,6 +32,14 @@ fun openManagerTool(entry: Int): Activity {
     return startNext(main)
 }
 
+/** 张三's customer list and, opened from its row, the reward application for 李四. */
+fun openApplyRewardForLiSi(): Pair<CustomerManagementActivity, CMApplyRewardActivity> {
+    val customers = openManagerTool(R.id.llCustomerManagement) as CustomerManagementActivity
+    waitUntil("the customers") { customers.dataList.size == 1 }
+    customers.findViewById<RecyclerView>(R.id.recyclerView).row(0).performClick()
+    return customers to startNext(customers) as CMApplyRewardActivity
+}
+
 /** Builds the activity that this one started last, as Android would. */
 fun startNext(from: Activity): Activity {
     val intent = shadowOf(from).nextStartedActivity
@@ -43,6 +52,9 @@ fun RecyclerView.row(position: Int): View {
     layout(0, 0, 1000, 4000)
     return findViewHolderForAdapterPosition(position)!!.itemView
 }
+
+/** How many rows the list's adapter holds. */
+fun RecyclerView.rows(): Int = (adapter as BaseQuickAdapter<*, *>).data.size
 
 /** A click that the 1.5 s guard against double clicks lets through; the toasts it shows are shown. */
 fun View.tap() {

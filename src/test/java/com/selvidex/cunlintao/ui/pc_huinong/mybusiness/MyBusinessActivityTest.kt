@@ -6,7 +6,6 @@ import com.github.mikephil.charting.charts.LineChart
 import com.selvidex.cunlintao.R
 import com.selvidex.cunlintao.ui.pc_huinong.customerm.openManagerTool
 import com.selvidex.cunlintao.ui.pc_huinong.customerm.row
-import com.selvidex.cunlintao.ui.pc_huinong.customerm.text
 import com.selvidex.cunlintao.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -29,7 +28,8 @@ class MyBusinessActivityTest {
     @Test
     fun showsTheBalanceItsChartAndItsRecords() {
         val screen = openManagerTool(R.id.llMyBusiness)
-        waitUntil("the balance") { screen.text(R.id.tvMyBanlance) == "￥235.50" }
+        // until the answer LoadSir's loading view stands in the page's place
+        waitUntil("the balance") { screen.findViewById<TextView?>(R.id.tvMyBanlance)?.text.toString() == "￥235.50" }
         val points = screen.findViewById<LineChart>(R.id.chartIncrease).data.dataSets[0].entries
         assertEquals(listOf(120f, -30f, 85.5f, 60f), points.map { it.y })
         assertEquals(listOf(1f, 2f, 3f, 4f), points.map { it.x })
