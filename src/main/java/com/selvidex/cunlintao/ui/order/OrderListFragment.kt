@@ -334,6 +334,9 @@ class OrderListFragment : BaseMyFragment<FragmentOrderListBinding>() {
             else -> {
                 if (page > 1) {
                     page -= 1
+                } else if (bean.dataState == DataState.state_empty) {
+                    dataList.clear()
+                    mAdapter.notifyDataSetChanged()
                 }
 
                 if (bean.dataState == DataState.state_server_failed) {
