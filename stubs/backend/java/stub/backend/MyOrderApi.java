@@ -1,22 +1,20 @@
 /*
  * Part of the stand-in backend (see Backend): the buyer's orders after checkout, over the "orders"
- * list that OrderApi creates: the list by status and search, the after-sale list, the detail and its
- * logistics, paying a pending order, cancelling (with a refund request once paid), confirming receipt,
- * the refund detail and the personal centre's counts.
+ * list whose model OrderApi documents: the list by status and search, the after-sale list, the detail
+ * and its logistics, paying a pending order, cancelling (with a refund request once paid), confirming
+ * receipt, the refund detail and the personal centre's counts.
  *
- * Fields this file adds to an order: "express_traces" [{DetailDesc, OccurTime}], oldest first, and
- * "receive_time". To a goods line: "apply_refund_status" (-2 none, 0 asked, 1 passed, -1 refused),
- * "apply_refund_send" and "refund" {refund_no, reason, refund_price, apply_time, images,
- * express_code, express_name}.
+ * Fields this file reads and adds beside that model: on an order "express_traces" [{DetailDesc,
+ * OccurTime}] (the logistics, oldest first) and "receive_time"; on an item "refund" {refund_no,
+ * reason, refund_price, apply_time, images, express_code, express_name}, set with its
+ * apply_refund_status when a refund is asked.
  */
 package stub.backend;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -31,41 +29,24 @@ final class MyOrderApi {
 
         b.route("order/order_list", req -> {
             List<String> states = "all".equals(req.str("order_status")) ? null : Arrays.asList(req.str("order_status").split(","));
-            return ShopApi.page(listOf(s, req.str("user_id"), states, req.str("goods_name")), req.num("page", 1), req.num("page_size", 10));
+            return ShopApi.page(listOf(s, "user_id", req.str("user_id"), states, req.str("goods_name")), req.num("page", 1), req.num("page_size", 10));
         });
 
-        b.route("order/after_sale", req -> {
-            List<String> states = Arrays.asList("4", "7");
-            List<JsonObject> found;
-            if ("2".equals(req.str("type"))) {
-                found = new ArrayList<>();
-                for (JsonElement e : s.list("users")) {
-                    if (Store.str(e.getAsJsonObject(), "manager_id").equals(req.str("user_id"))) {
-                        found.addAll(listOf(s, Store.str(e.getAsJsonObject(), "id"), states, req.str("name")));
-                    }
-                }
-            } else {
-                found = listOf(s, req.str("user_id"), states, req.str("name"));
-            }
-            return ShopApi.page(found, req.num("page", 1), req.num("page_size", 10));
-        });
+        // type 1: the buyer's own refunds; 2: those of the area manager's customers
+        b.route("order/after_sale", req -> ShopApi.page(listOf(s, "2".equals(req.str("type")) ? "manager_id" : "user_id", req.str("user_id"),
+                Arrays.asList("4", "7"), req.str("name")), req.num("page", 1), req.num("page_size", 10)));
 
         b.route("order/order_detail", req -> {
             JsonObject order = order(s, req.str("order_id"));
             if (!mayView(s, order, req.str("user_id"), req.num("type", 1))) {
                 throw new Backend.Fail("订单不存在");
             }
-            JsonObject out = group(s, order);
+            JsonObject out = group(order);
             out.add("goods", out.remove("goods_list"));
-            JsonObject address = address(order);
-            out.addProperty("detail", Store.str(address, "name") + " " + Store.str(address, "mobile"));
-            out.addProperty("address", Store.str(address, "detail"));
-            out.addProperty("createtime", Store.str(order, "createtime"));
-            out.addProperty("pay_channel", status(order) > 0 || status(order) == 4 ? order.get("pay_type").getAsInt() : 0);
-            out.addProperty("pay_channel_text", payChannel(order));
-            out.add("pay_time", order.has("pay_time") ? order.get("pay_time") : null);
-            out.addProperty("express_company", Store.str(order, "express_company"));
-            out.addProperty("express_no", Store.str(order, "express_no"));
+            for (String field : new String[]{"address", "detail", "createtime", "pay_time", "pay_channel_text", "subject_type", "express_company", "express_no"}) {
+                out.add(field, order.get(field));
+            }
+            out.add("pay_channel", order.get("pay_type"));
             out.addProperty("can_refund", status(order) == 3 ? 1 : 0);
             return out;
         });
@@ -76,17 +57,11 @@ final class MyOrderApi {
             out.addProperty("OrderNo", Store.str(order, "order_sn"));
             out.addProperty("TrackingNo", Store.str(order, "express_no"));
             out.addProperty("DeliveryStatus", status(order) == 3 ? 3 : status(order) >= 2 ? 2 : 0);
-            out.addProperty("Destination", Store.str(address(order), "detail"));
-            JsonArray data = new JsonArray();
-            if (order.has("express_traces")) {
-                for (JsonElement e : order.getAsJsonArray("express_traces")) {
-                    data.add(e);
-                }
-            }
-            // newest first, as the logistics list shows them
+            out.addProperty("Destination", Store.str(order, "address"));
+            JsonArray traces = order.has("express_traces") ? order.getAsJsonArray("express_traces") : new JsonArray();
             JsonArray newestFirst = new JsonArray();
-            for (int i = data.size() - 1; i >= 0; i--) {
-                newestFirst.add(data.get(i));
+            for (int i = traces.size() - 1; i >= 0; i--) {
+                newestFirst.add(traces.get(i));
             }
             out.add("data", newestFirst);
             return out;
@@ -102,10 +77,11 @@ final class MyOrderApi {
                 throw new Backend.Fail("请选择支付方式");
             }
             order.addProperty("pay_type", payType);
+            order.addProperty("pay_channel_text", payType == 1 ? "微信支付" : "支付宝支付");
             JsonObject out = new JsonObject();
             out.addProperty("id", Store.str(order, "id"));
             out.addProperty("pay_type", payType);
-            out.addProperty("pay", payInfo(order, payType));
+            out.addProperty("pay", OrderApi.payInfo(payType, Store.str(order, "order_sn"), OrderApi.money(Store.str(order, "pay_true"))));
             return out;
         });
 
@@ -114,7 +90,7 @@ final class MyOrderApi {
             if (status(order) != 0) {
                 throw new Backend.Fail("只能取消待付款的订单");
             }
-            order.addProperty("status", -1);
+            order.addProperty("order_status", -1);
             giveBack(s, order);
             JsonObject out = new JsonObject();
             out.addProperty("id", Store.str(order, "id"));
@@ -126,7 +102,7 @@ final class MyOrderApi {
             if (status(order) != 1) {
                 throw new Backend.Fail("订单已发货，无法取消");
             }
-            order.addProperty("status", 4);
+            order.addProperty("order_status", 4);
             for (JsonElement e : items(order)) {
                 JsonObject item = e.getAsJsonObject();
                 JsonObject refund = new JsonObject();
@@ -149,7 +125,7 @@ final class MyOrderApi {
             if (status(order) != 6) {
                 throw new Backend.Fail("订单还未送达，无法确认收货");
             }
-            order.addProperty("status", 3);
+            order.addProperty("order_status", 3);
             order.addProperty("receive_time", System.currentTimeMillis() / 1000);
             trace(order, "买家已确认收货，感谢使用村邻淘");
             return new JsonObject();
@@ -196,13 +172,13 @@ final class MyOrderApi {
         });
     }
 
-    /** A buyer's orders, newest first: of the given statuses (null: all) and with a goods name containing the text. */
-    private static List<JsonObject> listOf(Store s, String userId, List<String> states, String goodsName) {
+    /** The orders whose field (user_id, manager_id) is the user, newest first: of the statuses (null: all) and with a goods name containing the text. */
+    private static List<JsonObject> listOf(Store s, String field, String userId, List<String> states, String goodsName) {
         List<JsonObject> found = new ArrayList<>();
         JsonArray orders = s.list("orders");
         for (int i = orders.size() - 1; i >= 0; i--) {
             JsonObject order = orders.get(i).getAsJsonObject();
-            if (!Store.str(order, "user_id").equals(userId) || (states != null && !states.contains(String.valueOf(status(order))))) {
+            if (!Store.str(order, field).equals(userId) || (states != null && !states.contains(String.valueOf(status(order))))) {
                 continue;
             }
             boolean named = goodsName.isEmpty();
@@ -210,44 +186,28 @@ final class MyOrderApi {
                 named |= Store.str(e.getAsJsonObject(), "goods_name").contains(goodsName);
             }
             if (named) {
-                found.add(group(s, order));
+                found.add(group(order));
             }
         }
         return found;
     }
 
     /** An order as OrderGoodsGroupBean: its shop, amounts, status and goods lines. */
-    private static JsonObject group(Store s, JsonObject order) {
+    private static JsonObject group(JsonObject order) {
         JsonObject out = new JsonObject();
-        JsonObject shop = shop(s, order);
-        out.addProperty("username", shop == null ? "村邻淘自营" : Store.str(shop, "realname"));
-        out.addProperty("avatar", shop == null ? "" : Store.str(shop, "avatar"));
-        out.addProperty("order_id", Store.str(order, "id"));
-        out.addProperty("order_sn", Store.str(order, "order_sn"));
-        for (String field : new String[]{"pay_true", "integral_price", "coupon", "order_price"}) {
-            out.addProperty(field, Store.str(order, field));
+        out.add("order_id", order.get("id"));
+        for (String field : new String[]{"username", "avatar", "order_sn", "main_order_no", "pay_true", "integral_price", "coupon",
+                "order_price", "order_status", "item_count", "tuihuo", "receiver_name", "receiver_mobile", "subject_id"}) {
+            out.add(field, order.get(field));
         }
-        out.addProperty("order_status", status(order));
-        out.addProperty("subject_id", Store.str(order, "subject_id"));
         JsonArray goods = new JsonArray();
-        int count = 0;
         for (JsonElement e : items(order)) {
             JsonObject item = e.getAsJsonObject().deepCopy();
-            item.addProperty("order_id", Store.str(order, "id"));
-            item.addProperty("order_status", status(order));
-            if (!item.has("apply_refund_status")) {
-                item.addProperty("apply_refund_status", -2);
-                item.addProperty("apply_refund_send", 0);
-            }
+            item.add("order_status", order.get("order_status"));
             item.remove("refund");
-            count += item.get("total_num").getAsInt();
             goods.add(item);
         }
         out.add("goods_list", goods);
-        out.addProperty("item_count", count);
-        JsonObject address = address(order);
-        out.addProperty("receiver_name", Store.str(address, "name"));
-        out.addProperty("receiver_mobile", Store.str(address, "mobile"));
         return out;
     }
 
@@ -273,56 +233,36 @@ final class MyOrderApi {
         if (type == 1) {
             return Store.str(order, "user_id").equals(userId);
         }
-        JsonObject buyer = s.find("users", "id", Store.str(order, "user_id"));
-        JsonObject shop = shop(s, order);
-        return (buyer != null && Store.str(buyer, "manager_id").equals(userId)) || (shop != null && Store.str(shop, "id").equals(userId));
-    }
-
-    private static JsonObject shop(Store s, JsonObject order) {
-        return s.find("users", "subject_id", Store.str(order, "subject_id"));
+        JsonObject shop = s.find("subjects", "subject_id", Store.str(order, "subject_id"));
+        return Store.str(order, "manager_id").equals(userId) || (shop != null && Store.str(shop, "user_id").equals(userId));
     }
 
     static int status(JsonObject order) {
-        return order.get("status").getAsInt();
+        return order.get("order_status").getAsInt();
     }
 
     private static JsonArray items(JsonObject order) {
         return order.getAsJsonArray("goods");
     }
 
-    private static JsonObject address(JsonObject order) {
-        return order.has("address") ? order.getAsJsonObject("address") : new JsonObject();
-    }
-
-    private static String payChannel(JsonObject order) {
-        if (status(order) == 0 || status(order) == -1) {
-            return "";
-        }
-        if (new BigDecimal(Store.str(order, "pay_true")).signum() == 0) {
-            return "积分/优惠券抵扣";
-        }
-        return order.get("pay_type").getAsInt() == 1 ? "微信支付" : "支付宝支付";
-    }
-
-    /** What the payment SDK is handed: Alipay's order string, or WeChat's PayReq fields as JSON. */
-    private static String payInfo(JsonObject order, int payType) {
-        String sn = Store.str(order, "order_sn");
-        if (payType == 2) {
-            return "out_trade_no=" + sn + "&total_amount=" + Store.str(order, "pay_true") + "&subject=村邻淘订单" + sn;
-        }
-        JsonObject wx = new JsonObject();
-        wx.addProperty("appid", "YOUR_WECHAT_APP_ID");
-        wx.addProperty("partnerid", "cunlintao");
-        wx.addProperty("prepayid", "wx" + sn);
-        wx.addProperty("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
-        wx.addProperty("noncestr", sn);
-        wx.addProperty("package", "Sign=WXPay");
-        wx.addProperty("sign", Integer.toHexString((sn + Store.str(order, "pay_true")).hashCode()));
-        return new Gson().toJson(wx);
-    }
-
-    /** A cancelled order gives back its stock and the points it used. */
+    /** A cancelled order gives back its stock (and flash-sale count), its coupon and the points it used. */
     private static void giveBack(Store s, JsonObject order) {
+        for (JsonElement e : items(order)) {
+            JsonObject item = e.getAsJsonObject();
+            int nums = item.get("total_num").getAsInt();
+            JsonObject spec = OrderApi.findSpec(s.find("goods", "goods_id", Store.str(item, "goods_id")), Store.str(item, "goods_spec_id"));
+            spec.addProperty("stock_num", spec.get("stock_num").getAsInt() + nums);
+            JsonObject entry = order.get("type").getAsInt() == 4 ? OrderApi.saleEntry(s, Store.str(item, "goods_id")) : null;
+            if (entry != null) {
+                entry.addProperty("buynums", entry.get("buynums").getAsInt() - nums);
+            }
+        }
+        JsonObject coupon = s.find("coupons", "coupon_id", Store.str(order, "coupon_id"));
+        if (coupon != null) {
+            coupon.addProperty("is_used", 0);
+        }
+        JsonObject user = s.find("users", "id", Store.str(order, "user_id"));
+        user.addProperty("integral", String.valueOf(Integer.parseInt(Store.str(user, "integral")) + order.get("used_integral").getAsInt()));
     }
 
     private static void trace(JsonObject order, String text) {

@@ -1,0 +1,182 @@
+package com.selvidex.cunlintao.ui.order
+
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.FragmentStatePagerAdapter
+import androidx.viewpager.widget.ViewPager
+import com.google.gson.JsonElement
+import com.google.gson.JsonParser
+import com.lormetor.common.net.RetrofitManager
+import com.lormetor.lib_common.widgets.BottomBar
+import com.selvidex.cunlintao.R
+import com.selvidex.cunlintao.logIn
+import com.selvidex.cunlintao.ui.MainActivity
+import com.selvidex.cunlintao.waitUntil
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import stub.backend.Backend
+
+/**
+ * J27 my orders by status and search, J30 cancel an unpaid order, J31 cancel a paid one with a refund
+ * request and J32 confirm receipt from the list; the personal centre's counts (J7) follow them.
+ */
+@RunWith(RobolectricTestRunner::class)
+class OrderListActivityTest {
+
+    private lateinit var backend: Backend
+
+    @Before
+    fun startBackend() {
+        backend = Backend.startOnce()
+        backend.reset()
+        logIn(backend, VILLAGER)
+    }
+
+    @Test
+    fun ordersShowByStatusTabAndSearch() {
+        val apple = placeOrder("1")
+        val orange = placeOrder("2")
+        val list = openOrders(R.id.llAllOrder).get()
+        waitUntil("all orders") { rows(list, 0) == 3 }
+        assertEquals(listOf(orange, apple, SHIPPED), tab(list, 0).dataList.map { it.order_id })
+
+        list.findViewById<ViewPager>(R.id.veiwpager).currentItem = 3
+        waitUntil("the orders on their way") { rows(list, 3) == 1 }
+        assertEquals("惠农经理配送中", row(list, 3, 0).findViewById<TextView>(R.id.tvOrderStatus).text)
+
+        list.findViewById<ViewPager>(R.id.veiwpager).currentItem = 1
+        waitUntil("the unpaid orders") { rows(list, 1) == 2 }
+        list.findViewById<EditText>(R.id.etContent).setText("苹果")
+        list.findViewById<View>(R.id.tvSearch).performClick()
+        waitUntil("the search") { rows(list, 1) == 1 }
+        assertEquals(apple, tab(list, 1).dataList[0].order_id)
+        assertEquals(View.VISIBLE, row(list, 1, 0).findViewById<View>(R.id.tvPay).visibility)
+    }
+
+    @Test
+    fun cancellingAnUnpaidOrderUpdatesTheListAndTheCounts() {
+        val order = placeOrder("1")
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val badge = personalCentre(main).findViewById<TextView>(R.id.tvDkfOrderNum)
+        waitUntil("the unpaid count") { badge.visibility == View.VISIBLE && badge.text == "1" }
+        main.get().findViewById<View>(R.id.clOrderDfk).performClick()
+        main.pause()
+        val list = Robolectric.buildActivity(OrderListActivity::class.java, shadowOf(main.get()).nextStartedActivity).setup().get()
+        waitUntil("the unpaid order") { rows(list, 1) == 1 }
+
+        row(list, 1, 0).findViewById<View>(R.id.tvCancelDFK).performClick()
+        confirm("您确认要取消该订单吗？")
+        waitUntil("the cancel") { ShadowToast.getTextOfLatestToast() == "订单取消成功！" }
+        waitUntil("the list") { rows(list, 1) == 0 }
+        assertEquals(-1, statusOf(order))
+        waitUntil("the cancelled order in all orders") { tab(list, 0).dataList.firstOrNull()?.order_status == -1 }
+
+        main.resume()
+        waitUntil("the count") { badge.visibility == View.GONE }
+    }
+
+    @Test
+    fun cancellingAPaidOrderAsksForARefund() {
+        val order = placePaidOrder()
+        val list = openOrders(R.id.clOrderDfh).get()
+        waitUntil("the paid order") { rows(list, 2) == 1 }
+        row(list, 2, 0).findViewById<View>(R.id.tvCancelDFH).performClick()
+        confirm("您要取消订单吗？")
+        waitUntil("the cancel") { ShadowToast.getTextOfLatestToast() == "已取消订单！" }
+        waitUntil("the list") { rows(list, 2) == 0 }
+        assertEquals(4, statusOf(order))
+    }
+
+    @Test
+    fun confirmingReceiptCompletesTheOrder() {
+        val list = openOrders(R.id.clOrderDsh).get()
+        waitUntil("the order on its way") { rows(list, 3) == 1 }
+        row(list, 3, 0).findViewById<View>(R.id.tvConfirmReceipt).performClick()
+        confirm("您要确认收货吗？")
+        waitUntil("the receipt") { ShadowToast.getTextOfLatestToast() == "已确认收货！" }
+        waitUntil("the list") { rows(list, 3) == 0 }
+        assertEquals(3, statusOf(SHIPPED))
+    }
+
+    @Test
+    fun aButtonOfAnOrderThatMovedOnShowsTheRefusal() {
+        val list = openOrders(R.id.clOrderDsh).get()
+        waitUntil("the order on its way") { rows(list, 3) == 1 }
+        call("order/receive_v2", "order_id" to SHIPPED)
+        row(list, 3, 0).findViewById<View>(R.id.tvConfirmReceipt).performClick()
+        confirm("您要确认收货吗？")
+        waitUntil("the refusal") { ShadowToast.getTextOfLatestToast() == "订单还未送达，无法确认收货" }
+    }
+
+    companion object {
+        const val VILLAGER = "13800000002"
+
+        /** The seeded order of 李四 that the area manager is delivering. */
+        const val SHIPPED = "1"
+
+        /** Posts to the backend as the app does, returning the answer's data (JsonNull when refused). */
+        fun call(path: String, vararg fields: Pair<String, String>): JsonElement {
+            val form = FormBody.Builder().apply { fields.forEach { add(it.first, it.second) } }.build()
+            val request = Request.Builder().url(RetrofitManager.BASE_URL + path).post(form).build()
+            return JsonParser.parseString(OkHttpClient().newCall(request).execute().body!!.string()).asJsonObject["data"]
+        }
+
+        /** Places an unpaid order as the checkout does (order/buy_now_pay; Alipay is not completed). */
+        fun placeOrder(goodsId: String): String =
+            call("order/buy_now_pay", "user_id" to "2", "goods_id" to goodsId, "goods_num" to "1", "pay_type" to "2", "used_integral" to "0", "type" to "1")
+                .asJsonObject["id"].asString
+
+        /** Places an order that a coupon and the buyer's points pay in full, so it waits to be shipped. */
+        fun placePaidOrder(): String =
+            call("order/buy_now_pay", "user_id" to "2", "goods_id" to "3", "goods_num" to "1", "pay_type" to "2", "coupon_id" to "3", "used_integral" to "1", "type" to "1")
+                .asJsonObject["id"].asString
+
+        fun statusOf(orderId: String): Int =
+            call("order/order_detail", "user_id" to "2", "order_id" to orderId, "type" to "1").asJsonObject["order_status"].asInt
+
+        /** The personal centre tab of the main screen. */
+        fun personalCentre(main: ActivityController<MainActivity>): MainActivity {
+            main.get().findViewById<BottomBar>(R.id.navigationBar).getChildAt(3).performClick()
+            return main.get()
+        }
+
+        /** Opens my orders from one of the personal centre's order entries. */
+        fun openOrders(entry: Int): ActivityController<OrderListActivity> {
+            val main = personalCentre(Robolectric.buildActivity(MainActivity::class.java).setup())
+            main.findViewById<View>(entry).performClick()
+            return Robolectric.buildActivity(OrderListActivity::class.java, shadowOf(main).nextStartedActivity).setup()
+        }
+
+        fun tab(list: OrderListActivity, index: Int): OrderListFragment =
+            (list.findViewById<ViewPager>(R.id.veiwpager).adapter as FragmentStatePagerAdapter).getItem(index) as OrderListFragment
+
+        fun rows(list: OrderListActivity, index: Int): Int = tab(list, index).run { if (view == null) -1 else dataList.size }
+
+        /** The laid-out row of an order in a tab. */
+        fun row(list: OrderListActivity, index: Int, position: Int): View {
+            val recycler = tab(list, index).getMBinding().recyclerView
+            recycler.measure(0, 0)
+            recycler.layout(0, 0, 1080, 4000)
+            return recycler.findViewHolderForAdapterPosition(position)!!.itemView
+        }
+
+        /** Answers the confirm dialog that asks this question with its sure button. */
+        fun confirm(question: String) {
+            val dialog = ShadowDialog.getLatestDialog()
+            assertEquals(question, dialog.findViewById<TextView>(R.id.tvContent).text)
+            dialog.findViewById<View>(R.id.tvSure).performClick()
+        }
+    }
+}
