@@ -5,12 +5,12 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.selvidex.cunlintao.R
 import com.selvidex.cunlintao.logIn
-import com.selvidex.cunlintao.ui.order.OrderListActivityTest.Companion.SHIPPED
 import com.selvidex.cunlintao.ui.order.OrderListActivityTest.Companion.VILLAGER
 import com.selvidex.cunlintao.ui.order.OrderListActivityTest.Companion.call
 import com.selvidex.cunlintao.ui.order.OrderListActivityTest.Companion.confirm
 import com.selvidex.cunlintao.ui.order.OrderListActivityTest.Companion.openOrders
 import com.selvidex.cunlintao.ui.order.OrderListActivityTest.Companion.placeOrder
+import com.selvidex.cunlintao.ui.order.OrderListActivityTest.Companion.placeShippedOrder
 import com.selvidex.cunlintao.ui.order.OrderListActivityTest.Companion.row
 import com.selvidex.cunlintao.ui.order.OrderListActivityTest.Companion.rows
 import com.selvidex.cunlintao.ui.order.OrderListActivityTest.Companion.statusOf
@@ -46,12 +46,14 @@ class OrderDetailActivityTest {
         waitUntil("the orders") { rows(list, tab) > 0 }
         row(list, tab, 0).findViewById<View>(button).performClick()
         val detail = Robolectric.buildActivity(OrderDetailActivity::class.java, shadowOf(list).nextStartedActivity).setup().get()
-        waitUntil("the detail") { detail.findViewById<TextView>(R.id.tvOrderCode).text.isNotEmpty() }
+        // until it loads, LoadSir's loading view stands in the detail's place
+        waitUntil("the detail") { detail.findViewById<TextView?>(R.id.tvOrderCode)?.text?.isNotEmpty() == true }
         return detail
     }
 
     @Test
     fun theDetailShowsTheDeliveryAndItsLogistics() {
+        placeShippedOrder()
         val detail = openDetail(R.id.clOrderDsh, 3, R.id.tvseeOrderDetail)
         assertEquals("惠农经理配送中", detail.findViewById<TextView>(R.id.tvTitle).text)
         assertEquals("李四 13800000002", detail.findViewById<TextView>(R.id.tvAdressName).text)

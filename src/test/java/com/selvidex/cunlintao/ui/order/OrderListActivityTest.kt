@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.viewpager.widget.ViewPager
 import com.google.gson.JsonElement
+import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.lormetor.common.net.RetrofitManager
 import com.lormetor.lib_common.widgets.BottomBar
@@ -46,11 +47,12 @@ class OrderListActivityTest {
 
     @Test
     fun ordersShowByStatusTabAndSearch() {
+        val shipped = placeShippedOrder()
         val apple = placeOrder("1")
         val orange = placeOrder("2")
         val list = openOrders(R.id.llAllOrder).get()
         waitUntil("all orders") { rows(list, 0) == 3 }
-        assertEquals(listOf(orange, apple, SHIPPED), tab(list, 0).dataList.map { it.order_id })
+        assertEquals(listOf(orange, apple, shipped), tab(list, 0).dataList.map { it.order_id })
 
         list.findViewById<ViewPager>(R.id.veiwpager).currentItem = 3
         waitUntil("the orders on their way") { rows(list, 3) == 1 }
@@ -76,9 +78,7 @@ class OrderListActivityTest {
         val list = Robolectric.buildActivity(OrderListActivity::class.java, shadowOf(main.get()).nextStartedActivity).setup().get()
         waitUntil("the unpaid order") { rows(list, 1) == 1 }
 
-        row(list, 1, 0).findViewById<View>(R.id.tvCancelDFK).performClick()
-        confirm("您确认要取消该订单吗？")
-        waitUntil("the cancel") { ShadowToast.getTextOfLatestToast() == "订单取消成功！" }
+        answer(list, 1, R.id.tvCancelDFK, "您确认要取消该订单吗？", "订单取消成功！")
         waitUntil("the list") { rows(list, 1) == 0 }
         assertEquals(-1, statusOf(order))
         waitUntil("the cancelled order in all orders") { tab(list, 0).dataList.firstOrNull()?.order_status == -1 }
@@ -92,39 +92,32 @@ class OrderListActivityTest {
         val order = placePaidOrder()
         val list = openOrders(R.id.clOrderDfh).get()
         waitUntil("the paid order") { rows(list, 2) == 1 }
-        row(list, 2, 0).findViewById<View>(R.id.tvCancelDFH).performClick()
-        confirm("您要取消订单吗？")
-        waitUntil("the cancel") { ShadowToast.getTextOfLatestToast() == "已取消订单！" }
+        answer(list, 2, R.id.tvCancelDFH, "您要取消订单吗？", "已取消订单！")
         waitUntil("the list") { rows(list, 2) == 0 }
         assertEquals(4, statusOf(order))
     }
 
     @Test
     fun confirmingReceiptCompletesTheOrder() {
+        val shipped = placeShippedOrder()
         val list = openOrders(R.id.clOrderDsh).get()
         waitUntil("the order on its way") { rows(list, 3) == 1 }
-        row(list, 3, 0).findViewById<View>(R.id.tvConfirmReceipt).performClick()
-        confirm("您要确认收货吗？")
-        waitUntil("the receipt") { ShadowToast.getTextOfLatestToast() == "已确认收货！" }
+        answer(list, 3, R.id.tvConfirmReceipt, "您要确认收货吗？", "已确认收货！")
         waitUntil("the list") { rows(list, 3) == 0 }
-        assertEquals(3, statusOf(SHIPPED))
+        assertEquals(3, statusOf(shipped))
     }
 
     @Test
     fun aButtonOfAnOrderThatMovedOnShowsTheRefusal() {
+        val shipped = placeShippedOrder()
         val list = openOrders(R.id.clOrderDsh).get()
         waitUntil("the order on its way") { rows(list, 3) == 1 }
-        call("order/receive_v2", "order_id" to SHIPPED)
-        row(list, 3, 0).findViewById<View>(R.id.tvConfirmReceipt).performClick()
-        confirm("您要确认收货吗？")
-        waitUntil("the refusal") { ShadowToast.getTextOfLatestToast() == "订单还未送达，无法确认收货" }
+        call("order/receive_v2", "order_id" to shipped)
+        answer(list, 3, R.id.tvConfirmReceipt, "您要确认收货吗？", "订单还未送达，无法确认收货")
     }
 
     companion object {
         const val VILLAGER = "13800000002"
-
-        /** The seeded order of 李四 that the area manager is delivering. */
-        const val SHIPPED = "1"
 
         /** Posts to the backend as the app does, returning the answer's data (JsonNull when refused). */
         fun call(path: String, vararg fields: Pair<String, String>): JsonElement {
@@ -142,6 +135,26 @@ class OrderListActivityTest {
         fun placePaidOrder(): String =
             call("order/buy_now_pay", "user_id" to "2", "goods_id" to "3", "goods_num" to "1", "pay_type" to "2", "coupon_id" to "3", "used_integral" to "1", "type" to "1")
                 .asJsonObject["id"].asString
+
+        /**
+         * Places a paid order and moves it on as the merchant's shipping and the area manager's pickup
+         * (screens of the manager's area) do: out for delivery, with its express and logistics.
+         */
+        fun placeShippedOrder(): String {
+            val id = placePaidOrder()
+            val backend = Backend.startOnce()
+            val store = Backend::class.java.getDeclaredField("store").apply { isAccessible = true }.get(backend)
+            val data = store.javaClass.getDeclaredField("data").apply { isAccessible = true }.get(store) as JsonObject
+            synchronized(store) {
+                val order = data.getAsJsonArray("orders").map { it.asJsonObject }.first { it["id"].asString == id }
+                order.addProperty("order_status", 6)
+                order.addProperty("express_company", "顺丰速运")
+                order.addProperty("express_no", "SF1234567890")
+                order.add("express_traces", JsonParser.parseString("""[{"DetailDesc": "张三农资店已发货，顺丰速运 SF1234567890", "OccurTime": "2026-12-01 15:00:00"},
+                    {"DetailDesc": "快件已到达幸福村站点", "OccurTime": "2026-12-02 10:00:00"}, {"DetailDesc": "惠农经理张三正在为您配送", "OccurTime": "2026-12-02 14:00:00"}]"""))
+            }
+            return id
+        }
 
         fun statusOf(orderId: String): Int =
             call("order/order_detail", "user_id" to "2", "order_id" to orderId, "type" to "1").asJsonObject["order_status"].asInt
@@ -170,6 +183,13 @@ class OrderListActivityTest {
             recycler.measure(0, 0)
             recycler.layout(0, 0, 1080, 4000)
             return recycler.findViewHolderForAdapterPosition(position)!!.itemView
+        }
+
+        /** Taps a button of a tab's first order, answers the question with sure, and waits for the toast. */
+        fun answer(list: OrderListActivity, tab: Int, button: Int, question: String, toast: String) {
+            row(list, tab, 0).findViewById<View>(button).performClick()
+            confirm(question)
+            waitUntil(toast) { ShadowToast.getTextOfLatestToast() == toast }
         }
 
         /** Answers the confirm dialog that asks this question with its sure button. */

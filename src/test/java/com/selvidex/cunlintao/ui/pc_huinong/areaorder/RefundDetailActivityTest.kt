@@ -44,8 +44,9 @@ class RefundDetailActivityTest {
         waitUntil("the refund") { rows(list, 5) == 1 }
         row(list, 5, 0).findViewById<View>(R.id.tvRefundDetail).performClick()
         val refund = Robolectric.buildActivity(RefundDetailActivity::class.java, shadowOf(list).nextStartedActivity).setup().get()
+        // until it loads, LoadSir's loading view stands in the detail's place
+        waitUntil("the refund detail") { refund.findViewById<TextView?>(R.id.tvRefundNumber)?.text?.isNotEmpty() == true }
         val number = refund.findViewById<TextView>(R.id.tvRefundNumber)
-        waitUntil("the refund detail") { number.text.isNotEmpty() }
         assertEquals("退款申请中", refund.findViewById<TextView>(R.id.tvRefundState).text)
         assertEquals("取消订单", refund.findViewById<TextView>(R.id.tvRefundReason).text)
         assertEquals("有机菠菜 1斤", refund.findViewById<TextView>(R.id.tvGoodName).text)
