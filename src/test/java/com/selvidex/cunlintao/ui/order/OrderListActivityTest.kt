@@ -51,11 +51,11 @@ class OrderListActivityTest {
         val apple = placeOrder("1")
         val orange = placeOrder("2")
         val list = openOrders(R.id.llAllOrder).get()
-        waitUntil("all orders") { rows(list, 0) == 3 }
-        assertEquals(listOf(orange, apple, shipped), tab(list, 0).dataList.map { it.order_id })
+        waitUntil("all orders") { shows(list, 0, shipped) }
+        assertEquals(listOf(orange, apple, shipped), tab(list, 0).dataList.take(3).map { it.order_id })
 
         list.findViewById<ViewPager>(R.id.veiwpager).currentItem = 3
-        waitUntil("the orders on their way") { rows(list, 3) == 1 }
+        waitUntil("the orders on their way") { shows(list, 3, shipped) }
         assertEquals("惠农经理配送中", row(list, 3, 0).findViewById<TextView>(R.id.tvOrderStatus).text)
 
         list.findViewById<ViewPager>(R.id.veiwpager).currentItem = 1
@@ -101,9 +101,9 @@ class OrderListActivityTest {
     fun confirmingReceiptCompletesTheOrder() {
         val shipped = placeShippedOrder()
         val list = openOrders(R.id.clOrderDsh).get()
-        waitUntil("the order on its way") { rows(list, 3) == 1 }
+        waitUntil("the order on its way") { shows(list, 3, shipped) }
         answer(list, 3, R.id.tvConfirmReceipt, "您要确认收货吗？", "已确认收货！")
-        waitUntil("the list") { rows(list, 3) == 0 }
+        waitUntil("the list") { !shows(list, 3, shipped) }
         assertEquals(3, statusOf(shipped))
     }
 
@@ -111,7 +111,7 @@ class OrderListActivityTest {
     fun aButtonOfAnOrderThatMovedOnShowsTheRefusal() {
         val shipped = placeShippedOrder()
         val list = openOrders(R.id.clOrderDsh).get()
-        waitUntil("the order on its way") { rows(list, 3) == 1 }
+        waitUntil("the order on its way") { shows(list, 3, shipped) }
         call("order/receive_v2", "order_id" to shipped)
         answer(list, 3, R.id.tvConfirmReceipt, "您要确认收货吗？", "订单还未送达，无法确认收货")
     }
@@ -176,6 +176,9 @@ class OrderListActivityTest {
             (list.findViewById<ViewPager>(R.id.veiwpager).adapter as FragmentStatePagerAdapter).getItem(index) as OrderListFragment
 
         fun rows(list: OrderListActivity, index: Int): Int = tab(list, index).run { if (view == null) -1 else dataList.size }
+
+        /** Whether a tab lists the order; newest first, an order of the test is above any seeded one. */
+        fun shows(list: OrderListActivity, index: Int, orderId: String): Boolean = tab(list, index).dataList.any { it.order_id == orderId }
 
         /** The laid-out row of an order in a tab. */
         fun row(list: OrderListActivity, index: Int, position: Int): View {

@@ -11,7 +11,7 @@ import com.selvidex.cunlintao.ui.order.OrderListActivityTest.Companion.call
 import com.selvidex.cunlintao.ui.order.OrderListActivityTest.Companion.openOrders
 import com.selvidex.cunlintao.ui.order.OrderListActivityTest.Companion.placePaidOrder
 import com.selvidex.cunlintao.ui.order.OrderListActivityTest.Companion.row
-import com.selvidex.cunlintao.ui.order.OrderListActivityTest.Companion.rows
+import com.selvidex.cunlintao.ui.order.OrderListActivityTest.Companion.shows
 import com.selvidex.cunlintao.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -41,7 +41,7 @@ class RefundDetailActivityTest {
         val order = placePaidOrder()
         call("order/cancel_order_v2", "order_id" to order)
         val list = openOrders(R.id.clOrderTksh).get()
-        waitUntil("the refund") { rows(list, 5) == 1 }
+        waitUntil("the refund") { shows(list, 5, order) }
         row(list, 5, 0).findViewById<View>(R.id.tvRefundDetail).performClick()
         val refund = Robolectric.buildActivity(RefundDetailActivity::class.java, shadowOf(list).nextStartedActivity).setup().get()
         // until it loads, LoadSir's loading view stands in the detail's place
