@@ -154,6 +154,7 @@ class OrderSubmitActivityTest {
 
     @Test
     fun weChatPayReachesTheSdkWhichFindsNoWeChatAndTheOrderIsNotMadeTwice() {
+        val seeded = stored("orders").size()
         val submit = buyNow("2")
         submit.findViewById<View>(R.id.llPayByWeixin).performClick()
         submit(submit, "已为您生成订单，正在调起支付...")
@@ -163,7 +164,7 @@ class OrderSubmitActivityTest {
 
         Thread.sleep(1600)
         submit(submit, "已生成订单，请查看订单！")
-        assertEquals(1, stored("orders").size())
+        assertEquals(seeded + 1, stored("orders").size())
     }
 
     @Test
