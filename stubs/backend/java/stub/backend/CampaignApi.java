@@ -310,7 +310,7 @@ final class CampaignApi {
     }
 
     /** The N元购 chances a user has left: those given, less the N元购 orders (OrderApi) not cancelled. */
-    private static int buyChances(Store s, JsonObject user) {
+    static int buyChances(Store s, JsonObject user) {
         JsonElement chances = s.data.getAsJsonObject("zero_buy").getAsJsonObject("chances").get(Store.str(user, "id"));
         return (chances == null ? 0 : chances.getAsInt()) - nYuanGouOrders(s, user).size();
     }

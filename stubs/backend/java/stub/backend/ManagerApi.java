@@ -208,7 +208,7 @@ final class ManagerApi {
         });
 
         b.route("product/send_v2", req -> {
-            JsonObject order = order(s, req.str("order_id"));
+            JsonObject order = MyOrderApi.order(s, req.str("order_id"));
             if (order.get("order_status").getAsInt() != 1) {
                 throw new Backend.Fail("订单不是待发货状态");
             }
@@ -219,7 +219,7 @@ final class ManagerApi {
             order.addProperty("express_code", req.str("express_code"));
             order.addProperty("express_company", req.str("express_company"));
             order.addProperty("express_no", req.str("express_no"));
-            trace(order, "卖家已发货，" + req.str("express_company") + " " + req.str("express_no"));
+            MyOrderApi.trace(order, "卖家已发货，" + req.str("express_company") + " " + req.str("express_no"));
             return idOf(Store.str(order, "id"));
         });
 
@@ -238,12 +238,12 @@ final class ManagerApi {
         });
 
         b.route("order/pickup", req -> {
-            JsonObject order = order(s, req.str("order_id"));
+            JsonObject order = MyOrderApi.order(s, req.str("order_id"));
             if (order.get("order_status").getAsInt() != 5) {
                 throw new Backend.Fail("订单还未到站，无法提货");
             }
             order.addProperty("order_status", 6);
-            trace(order, "惠农经理已提货，正在配送");
+            MyOrderApi.trace(order, "惠农经理已提货，正在配送");
             return idOf(Store.str(order, "id"));
         });
 
@@ -312,31 +312,10 @@ final class ManagerApi {
     /** An order as OrderGoodsGroupBean, as the manager sees it: the buyer, the amounts and the goods lines. */
     private static JsonObject group(Store s, JsonObject order) {
         JsonObject buyer = s.find("users", "id", Store.str(order, "user_id"));
-        JsonObject out = new JsonObject();
+        JsonObject out = MyOrderApi.group(order);
         out.add("username", buyer.get("realname"));
         out.add("avatar", buyer.get("avatar"));
-        out.add("order_id", order.get("id"));
-        for (String field : new String[]{"order_sn", "main_order_no", "pay_true", "integral_price", "coupon", "order_price",
-                "order_status", "item_count", "tuihuo", "receiver_name", "receiver_mobile"}) {
-            out.add(field, order.get(field));
-        }
-        JsonArray goods = new JsonArray();
-        for (JsonElement e : order.getAsJsonArray("goods")) {
-            JsonObject item = e.getAsJsonObject().deepCopy();
-            item.remove("refund");
-            item.add("order_status", order.get("order_status"));
-            goods.add(item);
-        }
-        out.add("goods_list", goods);
         return out;
-    }
-
-    private static JsonObject order(Store s, String id) {
-        JsonObject order = s.find("orders", "id", id);
-        if (order == null) {
-            throw new Backend.Fail("订单不存在");
-        }
-        return order;
     }
 
     /** The order that holds this goods line. */
@@ -366,17 +345,6 @@ final class ManagerApi {
         out.add("name", user.get("realname"));
         out.add("mobile", user.get("mobile"));
         return out;
-    }
-
-    /** A step of the order's logistics, as order/express lists them. */
-    private static void trace(JsonObject order, String text) {
-        if (!order.has("express_traces")) {
-            order.add("express_traces", new JsonArray());
-        }
-        JsonObject trace = new JsonObject();
-        trace.addProperty("DetailDesc", text);
-        trace.addProperty("OccurTime", Store.hoursFromNow(0));
-        order.getAsJsonArray("express_traces").add(trace);
     }
 
     /** The user the request is made for. */

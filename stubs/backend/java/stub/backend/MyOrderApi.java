@@ -193,7 +193,7 @@ final class MyOrderApi {
     }
 
     /** An order as OrderGoodsGroupBean: its shop, amounts, status and goods lines. */
-    private static JsonObject group(JsonObject order) {
+    static JsonObject group(JsonObject order) {
         JsonObject out = new JsonObject();
         out.add("order_id", order.get("id"));
         for (String field : new String[]{"username", "avatar", "order_sn", "main_order_no", "pay_true", "integral_price", "coupon",
@@ -211,7 +211,7 @@ final class MyOrderApi {
         return out;
     }
 
-    private static JsonObject order(Store s, String id) {
+    static JsonObject order(Store s, String id) {
         JsonObject order = s.find("orders", "id", id);
         if (order == null) {
             throw new Backend.Fail("订单不存在");
@@ -265,7 +265,8 @@ final class MyOrderApi {
         user.addProperty("integral", String.valueOf(Integer.parseInt(Store.str(user, "integral")) + order.get("used_integral").getAsInt()));
     }
 
-    private static void trace(JsonObject order, String text) {
+    /** A step of the order's logistics, as order/express lists them. */
+    static void trace(JsonObject order, String text) {
         if (!order.has("express_traces")) {
             order.add("express_traces", new JsonArray());
         }

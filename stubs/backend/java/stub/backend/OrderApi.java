@@ -208,6 +208,9 @@ final class OrderApi {
             JsonObject user = user(s, req.str("user_id"));
             JsonObject goods = goods(s, req.str("goods_id"));
             int type = req.num("type", 1);
+            if (type == 2 && CampaignApi.buyChances(s, user) <= 0) {
+                throw new Backend.Fail("N元购次数不足！");
+            }
             JsonObject item = item(s, goods, spec(goods, "", req.str("goods_sku_id")), nums(req.str("goods_num")), type);
             return create(s, req, user, List.of(item), type, "");
         });

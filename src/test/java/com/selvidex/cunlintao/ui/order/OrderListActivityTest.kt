@@ -6,7 +6,6 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.viewpager.widget.ViewPager
 import com.google.gson.JsonElement
-import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.lormetor.common.net.RetrofitManager
 import com.lormetor.lib_common.widgets.BottomBar
@@ -143,16 +142,12 @@ class OrderListActivityTest {
         fun placeShippedOrder(): String {
             val id = placePaidOrder()
             val backend = Backend.startOnce()
-            val store = Backend::class.java.getDeclaredField("store").apply { isAccessible = true }.get(backend)
-            val data = store.javaClass.getDeclaredField("data").apply { isAccessible = true }.get(store) as JsonObject
-            synchronized(store) {
-                val order = data.getAsJsonArray("orders").map { it.asJsonObject }.first { it["id"].asString == id }
-                order.addProperty("order_status", 6)
-                order.addProperty("express_company", "顺丰速运")
-                order.addProperty("express_no", "SF1234567890")
-                order.add("express_traces", JsonParser.parseString("""[{"DetailDesc": "张三农资店已发货，顺丰速运 SF1234567890", "OccurTime": "2026-12-01 15:00:00"},
-                    {"DetailDesc": "快件已到达幸福村站点", "OccurTime": "2026-12-02 10:00:00"}, {"DetailDesc": "惠农经理张三正在为您配送", "OccurTime": "2026-12-02 14:00:00"}]"""))
-            }
+            val order = backend.stored("orders").map { it.asJsonObject }.first { it["id"].asString == id }
+            order.addProperty("order_status", 6)
+            order.addProperty("express_company", "顺丰速运")
+            order.addProperty("express_no", "SF1234567890")
+            order.add("express_traces", JsonParser.parseString("""[{"DetailDesc": "张三农资店已发货，顺丰速运 SF1234567890", "OccurTime": "2026-12-01 15:00:00"},
+                {"DetailDesc": "快件已到达幸福村站点", "OccurTime": "2026-12-02 10:00:00"}, {"DetailDesc": "惠农经理张三正在为您配送", "OccurTime": "2026-12-02 14:00:00"}]"""))
             return id
         }
 

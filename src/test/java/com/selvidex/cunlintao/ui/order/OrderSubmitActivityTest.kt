@@ -5,7 +5,6 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.alipay.sdk.app.PayTask
-import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.selvidex.cunlintao.R
 import com.selvidex.cunlintao.logIn
@@ -48,13 +47,7 @@ class OrderSubmitActivityTest {
     }
 
     /** What the backend holds in one of its lists. */
-    private fun stored(list: String): JsonArray {
-        val store = Backend::class.java.getDeclaredField("store").apply { isAccessible = true }.get(backend)
-        val data = store.javaClass.getDeclaredField("data").apply { isAccessible = true }.get(store) as JsonObject
-        return data.getAsJsonArray(list)
-    }
-
-    private fun order(): JsonObject = stored("orders").last().asJsonObject
+    private fun order(): JsonObject = backend.stored("orders").last().asJsonObject
 
     /** 李四 buys one of the goods now from its detail page; the order confirmation opens. */
     private fun buyNow(goodsId: String): OrderSubmitActivity {
@@ -117,7 +110,7 @@ class OrderSubmitActivityTest {
         assertEquals(300, order["used_integral"].asInt)
         assertEquals("2", order["user_id"].asString)
         assertEquals("1", order["subject_id"].asString)
-        assertEquals("0", stored("users")[1].asJsonObject["integral"].asString)
+        assertEquals("0", backend.stored("users")[1].asJsonObject["integral"].asString)
     }
 
     @Test
@@ -134,7 +127,7 @@ class OrderSubmitActivityTest {
         submit(submit, "支付失败！")
         assertEquals("5.00", order()["coupon"].asString)
         assertEquals("38.00", order()["pay_true"].asString)
-        assertEquals(1, stored("coupons")[0].asJsonObject["is_used"].asInt)
+        assertEquals(1, backend.stored("coupons")[0].asJsonObject["is_used"].asInt)
     }
 
     @Test
@@ -154,7 +147,7 @@ class OrderSubmitActivityTest {
 
     @Test
     fun weChatPayReachesTheSdkWhichFindsNoWeChatAndTheOrderIsNotMadeTwice() {
-        val seeded = stored("orders").size()
+        val seeded = backend.stored("orders").size()
         val submit = buyNow("2")
         submit.findViewById<View>(R.id.llPayByWeixin).performClick()
         submit(submit, "已为您生成订单，正在调起支付...")
@@ -164,7 +157,7 @@ class OrderSubmitActivityTest {
 
         Thread.sleep(1600)
         submit(submit, "已生成订单，请查看订单！")
-        assertEquals(seeded + 1, stored("orders").size())
+        assertEquals(seeded + 1, backend.stored("orders").size())
     }
 
     @Test

@@ -6,8 +6,6 @@ import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.google.gson.JsonArray
-import com.google.gson.JsonObject
 import com.selvidex.cunlintao.R
 import com.selvidex.cunlintao.logIn
 import com.selvidex.cunlintao.ui.MainActivity
@@ -40,12 +38,6 @@ class CommonProductDetailsActivityTest {
     fun startBackend() {
         backend = Backend.startOnce()
         backend.reset()
-    }
-
-    private fun stored(list: String): JsonArray {
-        val store = Backend::class.java.getDeclaredField("store").apply { isAccessible = true }.get(backend)
-        val data = store.javaClass.getDeclaredField("data").apply { isAccessible = true }.get(store) as JsonObject
-        return data.getAsJsonArray(list)
     }
 
     private fun open(goodsId: String, type: Int): CommonProductDetailsActivity {
@@ -121,7 +113,7 @@ class CommonProductDetailsActivityTest {
         dialog.findViewById<View>(R.id.tvAddNumber).performClick()
         dialog.findViewById<View>(R.id.btnSure).performClick()
         waitUntil("the cart") { ShadowToast.getTextOfLatestToast() == "添加购物车成功！" }
-        val cart = stored("carts")[0].asJsonObject
+        val cart = backend.stored("carts")[0].asJsonObject
         assertEquals("1402", cart["goods_spec_id"].asString)
         assertEquals(2, cart["nums"].asInt)
     }
@@ -143,7 +135,7 @@ class CommonProductDetailsActivityTest {
         assertEquals("库存0件", text(dialog.window!!.decorView, R.id.tvStock))
         dialog.findViewById<View>(R.id.btnSure).performClick()
         waitUntil("the refusal") { ShadowToast.getTextOfLatestToast() == "该商品库存不足！" }
-        assertEquals(0, stored("carts").size())
+        assertEquals(0, backend.stored("carts").size())
 
         val soldOut = open("5", 4)
         soldOut.findViewById<View>(R.id.tvCuxiaoBuy).performClick()

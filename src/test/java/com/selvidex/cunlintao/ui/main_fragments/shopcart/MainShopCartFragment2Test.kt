@@ -4,7 +4,6 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.lormetor.lib_common.widgets.BottomBar
 import com.selvidex.cunlintao.R
@@ -42,16 +41,10 @@ class MainShopCartFragment2Test {
         backend.reset()
     }
 
-    private fun stored(list: String): JsonArray {
-        val store = Backend::class.java.getDeclaredField("store").apply { isAccessible = true }.get(backend)
-        val data = store.javaClass.getDeclaredField("data").apply { isAccessible = true }.get(store) as JsonObject
-        return data.getAsJsonArray(list)
-    }
-
     /** 李四's cart: 2 x 东北小米 (2斤, 礼盒) at 25.00 and 1 x 赣南脐橙 at 35.00, both of 张三农资店. */
     private fun fillCart() {
         for ((id, goods, spec, nums) in listOf(listOf("1", "14", "1402", "2"), listOf("2", "2", "201", "1"))) {
-            stored("carts").add(JsonObject().apply {
+            backend.stored("carts").add(JsonObject().apply {
                 addProperty("cart_id", id); addProperty("user_id", "2"); addProperty("goods_id", goods)
                 addProperty("goods_spec_id", spec); addProperty("goods_sku_id", if (goods == "14") "11_22" else "")
                 addProperty("nums", nums.toInt())
@@ -87,7 +80,7 @@ class MainShopCartFragment2Test {
 
     private fun text(view: View, id: Int) = view.findViewById<TextView>(id).text.toString()
 
-    private fun nums(cartId: String) = stored("carts").first { it.asJsonObject["cart_id"].asString == cartId }.asJsonObject["nums"].asInt
+    private fun nums(cartId: String) = backend.stored("carts").first { it.asJsonObject["cart_id"].asString == cartId }.asJsonObject["nums"].asInt
 
     @Test
     fun theCartAsksForLoginThenShowsTheGoodsPerShopAndTheChosenTotal() {
@@ -148,7 +141,7 @@ class MainShopCartFragment2Test {
         assertEquals("您确定要删除这1件商品吗？", text(dialog.window!!.decorView, R.id.tvContent))
         dialog.findViewById<View>(R.id.tvSure).performClick()
         waitUntil("the deletion") { ShadowToast.getTextOfLatestToast() == "删除成功！" }
-        assertEquals(listOf("2"), stored("carts").map { it.asJsonObject["cart_id"].asString })
+        assertEquals(listOf("2"), backend.stored("carts").map { it.asJsonObject["cart_id"].asString })
         waitUntil("the reloaded cart") { row(cart, 0).let { text(it, R.id.tvGoodName) == "赣南脐橙 5斤" } }
 
         cart.findViewById<View>(R.id.llSelectAll).performClick()
@@ -180,10 +173,10 @@ class MainShopCartFragment2Test {
         assertEquals("￥93.00", submit.findViewById<TextView>(R.id.tvOrderFinaMoney).text.toString())
         submit.findViewById<View>(R.id.tvSumberOrder).performClick()
         waitUntil("the payment") { ShadowToast.getTextOfLatestToast() == "支付失败！" }
-        val order = stored("orders")[0].asJsonObject
+        val order = backend.stored("orders").last().asJsonObject
         assertEquals(2, order.getAsJsonArray("goods").size())
         assertEquals("93.00", order["pay_true"].asString)
-        assertEquals(0, stored("carts").size())
+        assertEquals(0, backend.stored("carts").size())
         waitUntil("the emptied cart") { groups(cart).adapter!!.itemCount == 0 }
     }
 }
