@@ -43,8 +43,8 @@ class CategoryGoodListActivityTest {
         laidOut(main.findViewById(R.id.rvHotGoodList)).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val list = Robolectric.buildActivity(CategoryGoodListActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
 
+        waitUntil("the apples") { list.findViewById<RecyclerView>(R.id.recyclerView).adapter?.itemCount == 2 }
         val goods = list.findViewById<RecyclerView>(R.id.recyclerView)
-        waitUntil("the apples") { goods.adapter?.itemCount == 2 }
         val first = laidOut(goods).findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals("红富士苹果 5斤", first.findViewById<TextView>(R.id.tvGoodName).text.toString())
         assertEquals("￥29.90", first.findViewById<TextView>(R.id.tvPrice).text.toString())

@@ -81,8 +81,8 @@ class MyComplaintActivityTest {
         assertEquals("上周买的化肥晚到了三天", item(0).findViewById<TextView>(R.id.tvTitle).text)
         assertEquals("2026-12-02 08:30:00", item(0).findViewById<TextView>(R.id.tvTime).text)
         val detail = openDetail(0)
+        waitUntil("the detail") { detail.findViewById<TextView>(R.id.tvFeedback).text.isNotEmpty() }
         val feedback = detail.findViewById<TextView>(R.id.tvFeedback)
-        waitUntil("the detail") { feedback.text.isNotEmpty() }
         assertEquals("回复：已联系配送站，下次准时送达", feedback.text)
         assertEquals("上周买的化肥晚到了三天", detail.findViewById<TextView>(R.id.tvReason).text)
         assertEquals(1, detail.findViewById<ImageRecyclerView>(R.id.imageRecyclerView).getDataList().size)
@@ -101,8 +101,8 @@ class MyComplaintActivityTest {
         waitUntil("the refreshed list") { rv.adapter!!.itemCount == 2 }
         assertEquals("送货员态度不好", item(0).findViewById<TextView>(R.id.tvTitle).text)
         val detail = openDetail(0)
+        waitUntil("the detail") { detail.findViewById<TextView>(R.id.tvFeedback).text.isNotEmpty() }
         val feedback = detail.findViewById<TextView>(R.id.tvFeedback)
-        waitUntil("the detail") { feedback.text.isNotEmpty() }
         assertEquals("暂未回复", feedback.text)
         assertTrue(detail.findViewById<ImageRecyclerView>(R.id.imageRecyclerView).getDataList()[0].localPath.endsWith("/uploads/upload1.png"))
     }

@@ -45,8 +45,8 @@ class KnowledgeListActivityTest {
 
     @Test
     fun eachCategoryIsATabOfItsArticlesAndReadingOneCountsTheView() {
+        waitUntil("the categories") { list.findViewById<SlidingTabLayout>(R.id.tablayout).tabCount == 2 }
         val tabs = list.findViewById<SlidingTabLayout>(R.id.tablayout)
-        waitUntil("the categories") { tabs.tabCount == 2 }
         assertEquals("种植技术", tabs.getTitleView(0).text)
         assertEquals("养殖技术", tabs.getTitleView(1).text)
         val fragment = list.supportFragmentManager.fragments.filterIsInstance<KnowledgeListFragment>().first()

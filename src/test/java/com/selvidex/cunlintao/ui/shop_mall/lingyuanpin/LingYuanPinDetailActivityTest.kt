@@ -36,8 +36,8 @@ class LingYuanPinDetailActivityTest {
         item(list, 0).performClick()
 
         val detail = Robolectric.buildActivity(LingYuanPinDetailActivity::class.java, shadowOf(list).nextStartedActivity).setup().get()
+        waitUntil("the group") { detail.findViewById<RecyclerView>(R.id.recyclerView).adapter!!.itemCount == 1 }
         val friends = detail.findViewById<RecyclerView>(R.id.recyclerView)
-        waitUntil("the group") { friends.adapter!!.itemCount == 1 }
         fun text(id: Int) = detail.findViewById<TextView>(id).text.toString()
         assertEquals("复合肥 50斤", text(R.id.tvGoodName))
         assertEquals("￥120.00", text(R.id.tvPrice))
