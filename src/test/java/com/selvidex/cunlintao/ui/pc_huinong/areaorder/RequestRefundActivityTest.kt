@@ -1,5 +1,6 @@
 package com.selvidex.cunlintao.ui.pc_huinong.areaorder
 
+import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -13,14 +14,15 @@ import com.selvidex.cunlintao.ui.pc_huinong.customerm.startNext
 import com.selvidex.cunlintao.ui.pc_huinong.customerm.tap
 import com.selvidex.cunlintao.ui.pc_huinong.customerm.text
 import com.selvidex.cunlintao.ui.pc_huinong.productm.pickImage
-import com.selvidex.cunlintao.utils.NavigationUtils
 import com.selvidex.cunlintao.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import stub.backend.Backend
 
@@ -32,14 +34,22 @@ class RequestRefundActivityTest {
 
     private lateinit var orders: AreaOrderManagementActivity
     private lateinit var screen: RequestRefundActivity
+    private lateinit var request: Intent
 
     @Before
     fun open() {
         Backend.startOnce().reset()
         orders = openManagerTool(R.id.llAreaOrder) as AreaOrderManagementActivity
-        // as the order detail opens it for the received order's item (seed order 3, line 3)
-        NavigationUtils.goRequestRefund(orders, "3", "3", "5", "东北大米 10斤")
-        screen = startNext(orders) as RequestRefundActivity
+        // the received order (seed order 3, line 3): its row opens the detail, its item's button the request
+        val all = orders.supportFragmentManager.fragments.filterIsInstance<AreaOrderListFragment>().first { it.order_status == "all" }
+        waitUntil("the area's orders") { all.dataList.any { it.order_id == "3" } }
+        all.view!!.findViewById<RecyclerView>(R.id.recyclerView).row(all.dataList.indexOfFirst { it.order_id == "3" }).performClick()
+        val detail = startNext(orders)
+        waitUntil("the order detail") { detail.findViewById<TextView?>(R.id.tvOrderCode)?.text?.isNotEmpty() == true }
+        val item = detail.findViewById<RecyclerView>(R.id.recyclerView).row(0).findViewById<RecyclerView>(R.id.recyclerView).row(0)
+        item.findViewById<View>(R.id.tvRequestRefund).performClick()
+        request = shadowOf(detail).nextStartedActivity
+        screen = Robolectric.buildActivity(RequestRefundActivity::class.java, request).setup().get()
     }
 
     private fun submit(reason: String) {
@@ -69,7 +79,8 @@ class RequestRefundActivityTest {
         assertEquals("请输入退款原因", ShadowToast.getTextOfLatestToast())
         submit("包装破损")
         waitUntil("the request") { screen.isFinishing }
-        val again = NavigationUtils.goRequestRefund(orders, "3", "3", "5", "东北大米 10斤").let { startNext(orders) as RequestRefundActivity }
+        // the same button again, before the detail has refreshed
+        val again = Robolectric.buildActivity(RequestRefundActivity::class.java, request).setup().get()
         again.findViewById<EditText>(R.id.etReason).setText("包装破损")
         again.findViewById<View>(R.id.tvSubmit).tap()
         waitUntil("the refusal") { ShadowToast.getTextOfLatestToast() == "该商品不能申请退款" }
