@@ -269,11 +269,7 @@ final class CampaignApi {
     }
 
     private static JsonObject user(Store s, Backend.Req req) {
-        JsonObject user = s.find("users", "id", req.str("user_id"));
-        if (user == null) {
-            throw new Backend.Fail("请先登录");
-        }
-        return user;
+        return UserApi.user(s, req.str("user_id"));
     }
 
     /** A goods' id, name, image and price, as the campaign lists show it. */

@@ -208,7 +208,7 @@ final class ContentApi {
 
     /** The user that user_id names, or a refusal. */
     private static JsonObject user(Store s, Backend.Req req) {
-        return found(s.find("users", "id", req.str("user_id")), "请先登录");
+        return UserApi.user(s, req.str("user_id"));
     }
 
     private static JsonObject found(JsonObject o, String otherwise) {

@@ -63,7 +63,7 @@ final class OrderApi {
         Store s = b.store;
 
         b.route("cart/add_cart", req -> {
-            JsonObject user = user(s, req.str("user_id"));
+            JsonObject user = UserApi.user(s, req.str("user_id"));
             JsonObject goods = goods(s, req.str("goods_id"));
             JsonObject spec = spec(goods, req.str("goods_spec_id"), req.str("goods_sku_id"));
             int nums = nums(req.str("nums"));
@@ -92,7 +92,7 @@ final class OrderApi {
         });
 
         b.route("cart/cart_list_v2", req -> {
-            String userId = Store.str(user(s, req.str("user_id")), "id");
+            String userId = Store.str(UserApi.user(s, req.str("user_id")), "id");
             Map<String, JsonObject> shops = new LinkedHashMap<>();
             for (JsonElement e : s.list("carts")) {
                 JsonObject cart = e.getAsJsonObject();
@@ -143,7 +143,7 @@ final class OrderApi {
         });
 
         b.route("cart/del_cart", req -> {
-            String userId = Store.str(user(s, req.str("user_id")), "id");
+            String userId = Store.str(UserApi.user(s, req.str("user_id")), "id");
             List<String> ids = csv(req.str("cart_ids"));
             JsonArray carts = s.list("carts");
             for (int i = carts.size() - 1; i >= 0; i--) {
@@ -156,7 +156,7 @@ final class OrderApi {
         });
 
         b.route("coupon/coupon_list", req -> {
-            String userId = Store.str(user(s, req.str("user_id")), "id");
+            String userId = Store.str(UserApi.user(s, req.str("user_id")), "id");
             int type = req.num("type", 1);
             List<JsonObject> found = new ArrayList<>();
             for (JsonElement e : s.list("coupons")) {
@@ -179,7 +179,7 @@ final class OrderApi {
         });
 
         b.route("order/chose_coupon", req -> {
-            JsonObject user = user(s, req.str("user_id"));
+            JsonObject user = UserApi.user(s, req.str("user_id"));
             BigDecimal total = money(req.str("goods_total_price"));
             JsonObject coupon = coupon(s, user, req.str("coupon_id"), total);
             BigDecimal amount = coupon == null ? BigDecimal.ZERO : money(Store.str(coupon, "amount"));
@@ -189,7 +189,7 @@ final class OrderApi {
         });
 
         b.route("order/buy_now_v2", req -> {
-            JsonObject user = user(s, req.str("user_id"));
+            JsonObject user = UserApi.user(s, req.str("user_id"));
             JsonObject goods = goods(s, req.str("goods_id"));
             JsonObject item = item(s, goods, spec(goods, req.str("goods_spec_id"), req.str("goods_sku_id")),
                     nums(req.str("nums")), req.num("type", 1));
@@ -200,12 +200,12 @@ final class OrderApi {
         });
 
         b.route("order/cart_buy_v2", req -> {
-            JsonObject user = user(s, req.str("user_id"));
+            JsonObject user = UserApi.user(s, req.str("user_id"));
             return confirmation(s, user, groups(s, cartItems(s, user, req.str("cart_ids"))), String.join(",", csv(req.str("cart_ids"))));
         });
 
         b.route("order/buy_now_pay", req -> {
-            JsonObject user = user(s, req.str("user_id"));
+            JsonObject user = UserApi.user(s, req.str("user_id"));
             JsonObject goods = goods(s, req.str("goods_id"));
             int type = req.num("type", 1);
             if (type == 2 && CampaignApi.buyChances(s, user) <= 0) {
@@ -216,7 +216,7 @@ final class OrderApi {
         });
 
         b.route("order/cart_pay_v2", req -> {
-            JsonObject user = user(s, req.str("user_id"));
+            JsonObject user = UserApi.user(s, req.str("user_id"));
             List<String> ids = csv(req.str("cart_id"));
             JsonObject out = create(s, req, user, cartItems(s, user, req.str("cart_id")), 1, String.join(",", ids));
             JsonArray carts = s.list("carts");
@@ -227,14 +227,6 @@ final class OrderApi {
             }
             return out;
         });
-    }
-
-    static JsonObject user(Store s, String id) {
-        JsonObject user = id.isEmpty() ? null : s.find("users", "id", id);
-        if (user == null) {
-            throw new Backend.Fail("请先登录");
-        }
-        return user;
     }
 
     static JsonObject subject(Store s, String id) {
