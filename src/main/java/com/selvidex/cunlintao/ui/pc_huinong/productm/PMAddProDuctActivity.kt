@@ -46,7 +46,7 @@ class PMAddProDuctActivity : BaseMyActivity<ActivityPmaddProDuctBinding>() {
                     var imgPathStr = ""
                     var index = 0
                     for (value in it.data!!.fullurl) {
-                        if (index == it.data!!.fullurl.size) {
+                        if (index == it.data!!.fullurl.size - 1) {
                             imgPathStr += value
                         } else {
                             imgPathStr += "$value,"

@@ -12,11 +12,11 @@ import com.selvidex.cunlintao.ui.pc_huinong.customerm.openManagerTool
 import com.selvidex.cunlintao.ui.pc_huinong.customerm.row
 import com.selvidex.cunlintao.ui.pc_huinong.customerm.startNext
 import com.selvidex.cunlintao.ui.pc_huinong.customerm.tap
+import com.selvidex.cunlintao.ui.shop_mall.circle.UserCircleActivityTest.Companion.pickImages
 import com.selvidex.cunlintao.waitUntil
 import com.selvidex.cunlintao.widget.image.ImageRecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -56,10 +56,10 @@ class PMAddProDuctActivityTest {
     }
 
     @Test
-    fun aNewProductWithAnImageWaitsForReview() {
+    fun aNewProductWithImagesWaitsForReview() {
         screen.findViewById<EditText>(R.id.etDesContent).setText("新磨玉米面 10斤")
-        pickImage(screen, "corn.png")
-        assertEquals(1, screen.findViewById<ImageRecyclerView>(R.id.imageRecyclerView).dataList.size)
+        pickImages(screen, screen.findViewById(R.id.imageRecyclerView), 2)
+        assertEquals(2, screen.findViewById<ImageRecyclerView>(R.id.imageRecyclerView).dataList.size)
         screen.findViewById<View>(R.id.tvSubmit).tap()
         waitUntil("the submission") { screen.isFinishing }
         assertEquals("成功", ShadowToast.getTextOfLatestToast())
@@ -69,7 +69,7 @@ class PMAddProDuctActivityTest {
         val added = review.supportFragmentManager.fragments.filterIsInstance<PMReviewProductListFragment>()[0].dataList[0]
         assertEquals("新磨玉米面 10斤", added.desc)
         assertEquals(0, added.checkstatus)
-        assertTrue(added.goodimages.contains("/uploads/upload1.png"))
+        assertEquals("http://127.0.0.1:8686/uploads/upload1.png,http://127.0.0.1:8686/uploads/upload2.png", Backend.startOnce().stored("product_reviews").last().asJsonObject["goodimages"].asString)
     }
 
     @Test

@@ -63,7 +63,7 @@ class KnowledgeListActivityTest {
     }
 
     @Test
-    fun searchingFindsArticlesByTitle() {
+    fun searchingFindsArticlesByTitleAndANoMatchEmptiesTheList() {
         val search = list.findViewById<View>(R.id.mySearchLayout)
         search.findViewById<EditText>(R.id.etContent).setText("冬")
         search.findViewById<View>(R.id.tvSearch).performClick()
@@ -79,5 +79,9 @@ class KnowledgeListActivityTest {
         again.findViewById<View>(R.id.tvSearch).performClick()
         waitUntil("the new results") { rv.adapter!!.itemCount == 1 }
         assertEquals(listOf("冬小麦的田间管理"), titles(rv))
+
+        again.findViewById<EditText>(R.id.etContent).setText("水稻")
+        again.findViewById<View>(R.id.tvSearch).performClick()
+        waitUntil("no results") { rv.adapter!!.itemCount == 0 }
     }
 }
