@@ -4,6 +4,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.lormetor.lib_common.data.UserModel
 import com.selvidex.cunlintao.ui.login.LoginActivity
 import org.junit.Assert.fail
@@ -31,6 +32,13 @@ fun waitUntil(what: String, condition: () -> Boolean) {
         if (timedOut) fail("timed out waiting for $what")
         Thread.sleep(10)
     }
+}
+
+/** The row at this position, once the list has been laid out at this size. */
+fun RecyclerView.row(position: Int, width: Int = 1000, height: Int = 4000): View {
+    measure(0, 0)
+    layout(0, 0, width, height)
+    return findViewHolderForAdapterPosition(position)!!.itemView
 }
 
 /** Logs a seeded user in through LoginActivity, as a user does: SMS code, agreement, login. */

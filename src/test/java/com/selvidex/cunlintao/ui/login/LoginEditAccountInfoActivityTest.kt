@@ -13,6 +13,7 @@ import com.lormetor.lib_common.utils.lastClickTime
 import com.lormetor.view_bussiness.CommonEditLayout
 import com.lormetor.view_bussiness.CommonSelectLayout
 import com.selvidex.cunlintao.R
+import com.selvidex.cunlintao.row
 import com.selvidex.cunlintao.ui.MainActivity
 import com.selvidex.cunlintao.waitUntil
 import org.junit.Assert.assertEquals
@@ -52,9 +53,7 @@ internal fun chooseArea(from: Activity, vararg positions: Int) {
         // LoadSir's loading view stands in the list's place until the areas come
         waitUntil("the areas") { (level.findViewById<RecyclerView?>(R.id.recyclerView)?.adapter?.itemCount ?: 0) > position }
         val list = level.findViewById<RecyclerView>(R.id.recyclerView)
-        list.measure(0, 0)
-        list.layout(0, 0, 480, 800)
-        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        list.row(position, 480, 800).performClick()
         intent = shadowOf(level).nextStartedActivity
     }
 }

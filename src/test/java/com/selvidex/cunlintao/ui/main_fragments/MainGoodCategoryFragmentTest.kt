@@ -4,6 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.lormetor.lib_common.widgets.BottomBar
 import com.selvidex.cunlintao.R
+import com.selvidex.cunlintao.row
 import com.selvidex.cunlintao.ui.MainActivity
 import com.selvidex.cunlintao.ui.main_fragments.category.CategoryGoodListActivity
 import com.selvidex.cunlintao.waitUntil
@@ -39,16 +40,12 @@ class MainGoodCategoryFragmentTest {
         assertEquals(2, hot.adapter!!.itemCount)
         assertEquals(2, groups.adapter!!.itemCount)
 
-        left.measure(0, 0)
-        left.layout(0, 0, 200, 800)
-        left.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        left.row(2, 200, 800).performClick()
         assertEquals(View.VISIBLE, main.findViewById<View>(R.id.layoutHot).visibility)
         assertEquals(1, hot.adapter!!.itemCount)
         assertEquals(1, groups.adapter!!.itemCount)
 
-        hot.measure(0, 0)
-        hot.layout(0, 0, 400, 800)
-        hot.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        hot.row(0, 400, 800).performClick()
         val next = shadowOf(main).nextStartedActivity
         assertEquals(CategoryGoodListActivity::class.java.name, next.component!!.className)
         assertEquals("312", next.getStringExtra("goods_type_id"))

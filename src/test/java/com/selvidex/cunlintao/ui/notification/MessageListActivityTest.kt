@@ -5,6 +5,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.selvidex.cunlintao.R
 import com.selvidex.cunlintao.logIn
+import com.selvidex.cunlintao.row
 import com.selvidex.cunlintao.ui.MainActivity
 import com.selvidex.cunlintao.waitUntil
 import org.junit.Assert.assertEquals
@@ -33,9 +34,7 @@ class MessageListActivityTest {
         val messages = Robolectric.buildActivity(MessageListActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
         val rv = messages.findViewById<RecyclerView>(R.id.recyclerView)
         waitUntil("the messages") { rv.adapter!!.itemCount == 2 }
-        rv.measure(0, 0)
-        rv.layout(0, 0, 1080, 10000)
-        val rows = (0..1).map { rv.findViewHolderForAdapterPosition(it)!!.itemView }
+        val rows = (0..1).map { rv.row(it, 1080, 10000) }
             .map { row -> row.findViewById<TextView>(R.id.tvTitle).text.toString() + "：" + row.findViewById<TextView>(R.id.tvContent).text }
         assertEquals(listOf("活动通知：本周五下午在村委会开展培训", "系统通知：12月20日凌晨系统维护两小时"), rows)
     }

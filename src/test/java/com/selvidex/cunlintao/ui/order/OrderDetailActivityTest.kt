@@ -5,6 +5,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.selvidex.cunlintao.R
 import com.selvidex.cunlintao.logIn
+import com.selvidex.cunlintao.row
 import com.selvidex.cunlintao.ui.order.OrderListActivityTest.Companion.VILLAGER
 import com.selvidex.cunlintao.ui.order.OrderListActivityTest.Companion.call
 import com.selvidex.cunlintao.ui.order.OrderListActivityTest.Companion.confirm
@@ -62,9 +63,7 @@ class OrderDetailActivityTest {
         waitUntil("the logistics") { detail.findViewById<View>(R.id.llLogistics).visibility == View.VISIBLE }
         val logistics = detail.findViewById<RecyclerView>(R.id.rvLogistics)
         assertEquals(3, logistics.adapter!!.itemCount)
-        logistics.measure(0, 0)
-        logistics.layout(0, 0, 1080, 2000)
-        assertEquals("惠农经理张三正在为您配送", logistics.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tvContent).text)
+        assertEquals("惠农经理张三正在为您配送", logistics.row(0, 1080, 2000).findViewById<TextView>(R.id.tvContent).text)
         assertEquals(View.GONE, detail.findViewById<View>(R.id.llBottomDfk).visibility)
     }
 

@@ -11,6 +11,7 @@ import com.lormetor.common.net.RetrofitManager
 import com.lormetor.lib_common.widgets.BottomBar
 import com.selvidex.cunlintao.R
 import com.selvidex.cunlintao.logIn
+import com.selvidex.cunlintao.row
 import com.selvidex.cunlintao.ui.MainActivity
 import com.selvidex.cunlintao.waitUntil
 import okhttp3.FormBody
@@ -176,12 +177,8 @@ class OrderListActivityTest {
         fun shows(list: OrderListActivity, index: Int, orderId: String): Boolean = tab(list, index).dataList.any { it.order_id == orderId }
 
         /** The laid-out row of an order in a tab. */
-        fun row(list: OrderListActivity, index: Int, position: Int): View {
-            val recycler = tab(list, index).getMBinding().recyclerView
-            recycler.measure(0, 0)
-            recycler.layout(0, 0, 1080, 4000)
-            return recycler.findViewHolderForAdapterPosition(position)!!.itemView
-        }
+        fun row(list: OrderListActivity, index: Int, position: Int): View =
+            tab(list, index).getMBinding().recyclerView.row(position, 1080, 4000)
 
         /** Taps a button of a tab's first order, answers the question with sure, and waits for the toast. */
         fun answer(list: OrderListActivity, tab: Int, button: Int, question: String, toast: String) {

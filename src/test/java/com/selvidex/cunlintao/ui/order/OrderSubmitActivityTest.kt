@@ -8,6 +8,7 @@ import com.alipay.sdk.app.PayTask
 import com.google.gson.JsonObject
 import com.selvidex.cunlintao.R
 import com.selvidex.cunlintao.logIn
+import com.selvidex.cunlintao.row
 import com.selvidex.cunlintao.ui.order.adapter.OrderSubGoodsGroupAdapter
 import com.selvidex.cunlintao.ui.pc_userfun.coupon.CouponSelectActivity
 import com.selvidex.cunlintao.ui.shop_mall.CommonProductDetailsActivity
@@ -70,9 +71,7 @@ class OrderSubmitActivityTest {
         val select = Robolectric.buildActivity(CouponSelectActivity::class.java, forResult.intent).setup().get()
         val list = select.findViewById<RecyclerView>(R.id.recyclerView)
         waitUntil("the coupons") { list.adapter!!.itemCount == 3 }
-        list.measure(0, 0)
-        list.layout(0, 0, 480, 2000)
-        if (position != null) list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        if (position != null) list.row(position, 480, 2000).performClick()
         if (expect != null) {
             assertEquals(expect, ShadowToast.getTextOfLatestToast())
             return

@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.selvidex.cunlintao.R
 import com.selvidex.cunlintao.logIn
+import com.selvidex.cunlintao.row
 import com.selvidex.cunlintao.ui.MainActivity
 import com.selvidex.cunlintao.ui.login.LoginActivity
 import com.selvidex.cunlintao.ui.order.OrderSubmitActivity
@@ -65,9 +66,7 @@ class CommonProductDetailsActivityTest {
     /** Clicks a spec chip of the dialog's first or second spec list. */
     private fun chip(dialog: Dialog, list: Int, position: Int) {
         val chips = dialog.findViewById<RecyclerView>(list)
-        chips.measure(0, 0)
-        chips.layout(0, 0, 480, 400)
-        chips.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        chips.row(position, 480, 400).performClick()
     }
 
     /** Buys now through the button and the spec dialog, and answers the bean that the confirmation gets. */
@@ -87,9 +86,7 @@ class CommonProductDetailsActivityTest {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val goods = main.findViewById<RecyclerView>(R.id.rvGoodList)
         waitUntil("the goods") { goods.adapter!!.itemCount == 10 }
-        goods.measure(0, 0)
-        goods.layout(0, 0, 480, 4000)
-        goods.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        goods.row(0, 480, 4000).performClick()
         val detail = Robolectric.buildActivity(CommonProductDetailsActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
         waitUntil("the goods") { text(detail.window.decorView, R.id.tvGoodName) == "红富士苹果 5斤" }
         val view = detail.window.decorView

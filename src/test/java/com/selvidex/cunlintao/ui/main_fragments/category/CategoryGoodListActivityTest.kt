@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.lormetor.lib_common.widgets.BottomBar
 import com.lormetor.view_bussiness.MySearchLayout
 import com.selvidex.cunlintao.R
+import com.selvidex.cunlintao.row
 import com.selvidex.cunlintao.ui.MainActivity
 import com.selvidex.cunlintao.ui.shop_mall.CommonProductDetailsActivity
 import com.selvidex.cunlintao.waitUntil
@@ -29,23 +30,17 @@ class CategoryGoodListActivityTest {
         Backend.startOnce().reset()
     }
 
-    private fun laidOut(list: RecyclerView): RecyclerView {
-        list.measure(0, 0)
-        list.layout(0, 0, 480, 2000)
-        return list
-    }
-
     @Test
     fun aCategoryListsItsGoodsAndTheSearchNarrowsThem() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.findViewById<BottomBar>(R.id.navigationBar).getChildAt(1).performClick()
         waitUntil("the categories") { main.findViewById<RecyclerView?>(R.id.rvHotGoodList)?.adapter?.itemCount == 2 }
-        laidOut(main.findViewById(R.id.rvHotGoodList)).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        main.findViewById<RecyclerView>(R.id.rvHotGoodList).row(0, 480, 2000).performClick()
         val list = Robolectric.buildActivity(CategoryGoodListActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
 
         waitUntil("the apples") { list.findViewById<RecyclerView>(R.id.recyclerView).adapter?.itemCount == 2 }
         val goods = list.findViewById<RecyclerView>(R.id.recyclerView)
-        val first = laidOut(goods).findViewHolderForAdapterPosition(0)!!.itemView
+        val first = goods.row(0, 480, 2000)
         assertEquals("红富士苹果 5斤", first.findViewById<TextView>(R.id.tvGoodName).text.toString())
         assertEquals("￥29.90", first.findViewById<TextView>(R.id.tvPrice).text.toString())
         assertEquals("已售3", first.findViewById<TextView>(R.id.tvGoodsSales).text.toString())
@@ -60,7 +55,7 @@ class CategoryGoodListActivityTest {
         search.ivCancel.performClick()
         waitUntil("all the apples") { goods.adapter?.itemCount == 2 }
 
-        laidOut(goods).findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        goods.row(1, 480, 2000).performClick()
         val detail = shadowOf(list).nextStartedActivity
         assertEquals(CommonProductDetailsActivity::class.java.name, detail.component!!.className)
         assertEquals("9", detail.getStringExtra("goods_id"))

@@ -2,6 +2,7 @@ package com.selvidex.cunlintao.ui.pc_huinong.customerm
 
 import androidx.recyclerview.widget.RecyclerView
 import com.selvidex.cunlintao.R
+import com.selvidex.cunlintao.row
 import com.selvidex.cunlintao.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue

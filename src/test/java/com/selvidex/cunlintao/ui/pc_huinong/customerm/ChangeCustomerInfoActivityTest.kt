@@ -5,6 +5,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.selvidex.cunlintao.R
+import com.selvidex.cunlintao.row
 import com.selvidex.cunlintao.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse

@@ -11,6 +11,7 @@ import com.lormetor.lib_common.utils.lastClickTime
 import com.lormetor.lib_common.widgets.BottomBar
 import com.selvidex.cunlintao.R
 import com.selvidex.cunlintao.logIn
+import com.selvidex.cunlintao.row
 import com.selvidex.cunlintao.ui.MainActivity
 import com.selvidex.cunlintao.waitUntil
 import org.junit.Assert.assertEquals
@@ -44,13 +45,6 @@ fun openApplyRewardForLiSi(): Pair<CustomerManagementActivity, CMApplyRewardActi
 fun startNext(from: Activity): Activity {
     val intent = shadowOf(from).nextStartedActivity
     return Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent).setup().get()
-}
-
-/** The row at this position, once the list has laid it out. */
-fun RecyclerView.row(position: Int): View {
-    measure(0, 0)
-    layout(0, 0, 1000, 4000)
-    return findViewHolderForAdapterPosition(position)!!.itemView
 }
 
 /** How many rows the list's adapter holds. */

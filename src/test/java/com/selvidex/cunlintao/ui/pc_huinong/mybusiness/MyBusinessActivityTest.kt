@@ -4,8 +4,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.github.mikephil.charting.charts.LineChart
 import com.selvidex.cunlintao.R
+import com.selvidex.cunlintao.row
 import com.selvidex.cunlintao.ui.pc_huinong.customerm.openManagerTool
-import com.selvidex.cunlintao.ui.pc_huinong.customerm.row
 import com.selvidex.cunlintao.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Before

@@ -4,8 +4,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.selvidex.cunlintao.R
+import com.selvidex.cunlintao.row
 import com.selvidex.cunlintao.ui.pc_huinong.customerm.openManagerTool
-import com.selvidex.cunlintao.ui.pc_huinong.customerm.row
 import com.selvidex.cunlintao.ui.pc_huinong.customerm.startNext
 import com.selvidex.cunlintao.ui.pc_huinong.customerm.text
 import com.selvidex.cunlintao.widget.image.ImageRecyclerView

@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.flyco.tablayout.SlidingTabLayout
 import com.selvidex.cunlintao.R
 import com.selvidex.cunlintao.logIn
+import com.selvidex.cunlintao.row
 import com.selvidex.cunlintao.ui.MainActivity
 import com.selvidex.cunlintao.ui.pc_userfun.mycomplaint.MyComplaintActivityTest
 import com.selvidex.cunlintao.waitUntil
@@ -40,9 +41,7 @@ class CouponListActivityTest {
                 found?.adapter?.itemCount == count
             }
             val rv = found!!
-            rv.measure(0, 0)
-            rv.layout(0, 0, 1080, 10000)
-            val rows = (0 until count).map { rv.findViewHolderForAdapterPosition(it)!!.itemView }
+            val rows = (0 until count).map { rv.row(it, 1080, 10000) }
             rows.forEach { assertEquals(View.VISIBLE, it.findViewById<View>(marked).visibility) }
             return rows
         }

@@ -5,6 +5,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.selvidex.cunlintao.R
 import com.selvidex.cunlintao.logIn
+import com.selvidex.cunlintao.row
 import com.selvidex.cunlintao.ui.MainActivity
 import com.selvidex.cunlintao.ui.shop_mall.lingyuanpin.LingYuanPinDetailActivity
 import com.selvidex.cunlintao.ui.shop_mall.lingyuanpin.LingYuanPinInviteFriendsActivity
@@ -33,12 +34,6 @@ class MyActivitiesActivityTest {
         logIn(backend, "13800000002")
     }
 
-    private fun laidOut(rv: RecyclerView, position: Int): View {
-        rv.measure(0, 0)
-        rv.layout(0, 0, 600, 2000)
-        return rv.findViewHolderForAdapterPosition(position)!!.itemView
-    }
-
     @Test
     fun theRecordsShowWhatTheUserDid() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -52,13 +47,13 @@ class MyActivitiesActivityTest {
         val records = Robolectric.buildActivity(MyActivitiesActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
         val pager = records.findViewById<androidx.viewpager.widget.ViewPager>(R.id.veiwpager)
         waitUntil("the lucky draws") { pager.findViewById<RecyclerView?>(R.id.recyclerView)?.adapter?.itemCount == 1 }
-        val drawn = laidOut(pager.findViewById(R.id.recyclerView), 0)
+        val drawn = pager.findViewById<RecyclerView>(R.id.recyclerView).row(0, 600, 2000)
         assertEquals("-200积分", drawn.findViewById<TextView>(R.id.tvPoints).text.toString())
 
         records.findViewById<View>(R.id.llLingYuanPin).performClick()
         val pins = { (pager.adapter as androidx.fragment.app.FragmentStatePagerAdapter).getItem(2).view!!.findViewById<RecyclerView>(R.id.recyclerView) }
         waitUntil("the 零元拼 groups") { pins().adapter!!.itemCount == 1 }
-        val group = laidOut(pins(), 0)
+        val group = pins().row(0, 600, 2000)
         assertEquals("复合肥 50斤", group.findViewById<TextView>(R.id.tvGoodName).text.toString())
         assertEquals("1/3人", group.findViewById<TextView>(R.id.tvProgress).text.toString())
         group.performClick()

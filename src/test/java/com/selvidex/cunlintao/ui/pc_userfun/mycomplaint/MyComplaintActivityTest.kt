@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.lormetor.lib_common.utils.lastClickTime
 import com.selvidex.cunlintao.R
 import com.selvidex.cunlintao.logIn
+import com.selvidex.cunlintao.row
 import com.selvidex.cunlintao.ui.MainActivity
 import com.selvidex.cunlintao.ui.main_fragments.MainPersonalCenterFragment
 import com.selvidex.cunlintao.ui.shop_mall.circle.UserCircleActivityTest
@@ -45,11 +46,7 @@ class MyComplaintActivityTest {
         waitUntil("my complaints") { rv.adapter!!.itemCount == 1 }
     }
 
-    private fun item(position: Int): View {
-        rv.measure(0, 0)
-        rv.layout(0, 0, 1080, 10000)
-        return rv.findViewHolderForAdapterPosition(position)!!.itemView
-    }
+    private fun item(position: Int): View = rv.row(position, 1080, 10000)
 
     private fun openDetail(position: Int): MyComplaintDetailActivity {
         item(position).performClick()

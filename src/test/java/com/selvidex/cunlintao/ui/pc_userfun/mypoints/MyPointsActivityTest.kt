@@ -5,6 +5,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.selvidex.cunlintao.R
 import com.selvidex.cunlintao.logIn
+import com.selvidex.cunlintao.row
 import com.selvidex.cunlintao.ui.MainActivity
 import com.selvidex.cunlintao.waitUntil
 import org.junit.Assert.assertEquals
@@ -32,9 +33,7 @@ class MyPointsActivityTest {
         val current = points.findViewById<TextView>(R.id.tvCurrentPoints)
         waitUntil("the points") { current.text == "1200" }
         val rv = points.findViewById<RecyclerView>(R.id.recyclerView)
-        rv.measure(0, 0)
-        rv.layout(0, 0, 1080, 10000)
-        val rows = (0 until rv.adapter!!.itemCount).map { rv.findViewHolderForAdapterPosition(it)!!.itemView }
+        val rows = (0 until rv.adapter!!.itemCount).map { rv.row(it, 1080, 10000) }
             .map { row -> listOf(R.id.tvTitle, R.id.tvTime, R.id.tvPoints).joinToString(" ") { row.findViewById<TextView>(it).text } }
         assertEquals(listOf("积分抵扣 2026-12-01 10:00:00 -100", "购物奖励 2026-11-20 15:30:00 +300", "注册赠送 2026-11-01 09:00:00 +1000"), rows)
     }

@@ -4,6 +4,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.selvidex.cunlintao.R
 import com.selvidex.cunlintao.logIn
+import com.selvidex.cunlintao.row
 import com.selvidex.cunlintao.ui.pc_userfun.mycomplaint.MyComplaintActivityTest
 import com.selvidex.cunlintao.waitUntil
 import org.junit.Assert.assertEquals
@@ -28,9 +29,7 @@ class PromotionRewardActivityTest {
         val rv = reward.findViewById<RecyclerView>(R.id.recyclerView)
         waitUntil("the records") { rv.adapter!!.itemCount == 1 && rv.adapter!!.getItemViewType(0) != 0x10000555 }
         assertEquals("HN0001", reward.findViewById<TextView>(R.id.tvInviteCode).text)
-        rv.measure(0, 0)
-        rv.layout(0, 0, 1080, 10000)
-        val row = rv.findViewHolderForAdapterPosition(0)!!.itemView
+        val row = rv.row(0, 1080, 10000)
         assertEquals("李四", row.findViewById<TextView>(R.id.tvName).text)
         assertEquals("13800000002", row.findViewById<TextView>(R.id.tvPhone).text)
     }

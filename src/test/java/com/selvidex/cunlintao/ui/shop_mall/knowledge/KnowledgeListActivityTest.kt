@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.flyco.tablayout.SlidingTabLayout
 import com.selvidex.cunlintao.R
+import com.selvidex.cunlintao.row
 import com.selvidex.cunlintao.ui.MainActivity
 import com.selvidex.cunlintao.waitUntil
 import org.junit.Assert.assertEquals
@@ -35,9 +36,7 @@ class KnowledgeListActivityTest {
     }
 
     private fun titles(rv: RecyclerView): List<String> {
-        rv.measure(0, 0)
-        rv.layout(0, 0, 1080, 10000)
-        return (0 until rv.adapter!!.itemCount).map { rv.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.tvTitle).text.toString() }
+        return (0 until rv.adapter!!.itemCount).map { rv.row(it, 1080, 10000).findViewById<TextView>(R.id.tvTitle).text.toString() }
     }
 
     private fun seeNumber(rv: RecyclerView, position: Int) =

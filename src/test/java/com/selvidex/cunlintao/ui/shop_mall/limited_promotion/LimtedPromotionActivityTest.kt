@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 import com.selvidex.cunlintao.R
+import com.selvidex.cunlintao.row
 import com.selvidex.cunlintao.ui.MainActivity
 import com.selvidex.cunlintao.ui.shop_mall.CommonProductDetailsActivity
 import com.selvidex.cunlintao.waitUntil
@@ -42,10 +43,8 @@ class LimtedPromotionActivityTest {
         assertEquals("59", text(R.id.tvCountDownMinute))
 
         val list = sale.findViewById<RecyclerView>(R.id.recyclerView)
-        list.measure(0, 0)
-        list.layout(0, 0, 600, 2000)
-        assertEquals("剩余38件", (list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tvLeftNumber)).text)
-        assertEquals("已被抢购一空", (list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<TextView>(R.id.tvHasBuyPersons)).text)
+        assertEquals("剩余38件", list.row(0, 600, 2000).findViewById<TextView>(R.id.tvLeftNumber).text)
+        assertEquals("已被抢购一空", list.row(1, 600, 2000).findViewById<TextView>(R.id.tvHasBuyPersons).text)
 
         // pulling up at the end of the list: SmartRefreshLayout hands the pull to its load-more listener
         val refresh = sale.findViewById<SmartRefreshLayout>(R.id.refreshLayout)

@@ -5,6 +5,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.selvidex.cunlintao.R
 import com.selvidex.cunlintao.logIn
+import com.selvidex.cunlintao.row
 import com.selvidex.cunlintao.ui.MainActivity
 import com.selvidex.cunlintao.waitUntil
 import org.junit.Assert.assertEquals
@@ -28,12 +29,8 @@ internal fun openList(): LingYuanPinActivity {
 }
 
 /** An item of the 零元拼 list, laid out. */
-internal fun item(list: LingYuanPinActivity, position: Int): View {
-    val rv = list.findViewById<RecyclerView>(R.id.recyclerView)
-    rv.measure(0, 0)
-    rv.layout(0, 0, 600, 2000)
-    return rv.findViewHolderForAdapterPosition(position)!!.itemView
-}
+internal fun item(list: LingYuanPinActivity, position: Int): View =
+    list.findViewById<RecyclerView>(R.id.recyclerView).row(position, 600, 2000)
 
 /**
  * J36: the 零元拼 list shows the groups the user started and the offers still open; starting one opens its detail.

@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.selvidex.cunlintao.R
 import com.selvidex.cunlintao.logIn
+import com.selvidex.cunlintao.row
 import com.selvidex.cunlintao.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -45,9 +46,7 @@ class LingYuanPinDetailActivityTest {
         assertEquals("1/3人", text(R.id.tvProgress))
         assertEquals("还差2人拼团成功，快邀请好友来参团吧！", text(R.id.tvLastPersons))
         assertEquals("继续邀请好友拼团", text(R.id.tvPinStatus))
-        friends.measure(0, 0)
-        friends.layout(0, 0, 600, 1000)
-        assertEquals("王五    139****0003", friends.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tvFriendInfo).text.toString())
+        assertEquals("王五    139****0003", friends.row(0, 600, 1000).findViewById<TextView>(R.id.tvFriendInfo).text.toString())
 
         detail.findViewById<View>(R.id.tvPinStatus).performClick()
         val invite = shadowOf(detail).nextStartedActivity

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.selvidex.cunlintao.R
 import com.selvidex.cunlintao.logIn
+import com.selvidex.cunlintao.row
 import com.selvidex.cunlintao.ui.MainActivity
 import com.selvidex.cunlintao.ui.order.OrderSubmitActivity
 import com.selvidex.cunlintao.ui.pc_userfun.myactivities.MyActivitiesActivity
@@ -50,9 +51,7 @@ class NYuanGouActivityTest {
         val list = openList()
         assertEquals("剩余 2 次机会！", list.findViewById<TextView>(R.id.tvLastNumbers).text.toString())
         val offers = list.findViewById<RecyclerView>(R.id.recyclerView)
-        offers.measure(0, 0)
-        offers.layout(0, 0, 600, 2000)
-        val first = offers.findViewHolderForAdapterPosition(0)!!.itemView
+        val first = offers.row(0, 600, 2000)
         assertEquals("有机菠菜 1斤", first.findViewById<TextView>(R.id.tvGoodName).text.toString())
         assertEquals("1.00", first.findViewById<TextView>(R.id.tvPrice).text.toString())
         assertEquals("销量26件", first.findViewById<TextView>(R.id.tvSales).text.toString())
@@ -81,9 +80,7 @@ class NYuanGouActivityTest {
         val pager = records.findViewById<ViewPager>(R.id.veiwpager)
         val bought = { (pager.adapter as FragmentStatePagerAdapter).getItem(1).view!!.findViewById<RecyclerView>(R.id.recyclerView) }
         waitUntil("the N元购 record") { bought().adapter!!.itemCount == 1 }
-        bought().measure(0, 0)
-        bought().layout(0, 0, 600, 1000)
-        val record = bought().findViewHolderForAdapterPosition(0)!!.itemView
+        val record = bought().row(0, 600, 1000)
         assertEquals("N元购 有机菠菜 1斤", record.findViewById<TextView>(R.id.tvTitle).text.toString())
         assertEquals("-1次", record.findViewById<TextView>(R.id.tvPoints).text.toString())
     }
