@@ -51,6 +51,7 @@ class CommonEditLayout(context: Context, attributeSet: AttributeSet? = null) : L
 
             val able = a.getBoolean(R.styleable.CommonEditLayout_edit_able, true)
             etContent.isEnabled = able
+            a.recycle()
 
         }
     }

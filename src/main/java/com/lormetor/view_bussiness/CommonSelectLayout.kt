@@ -54,6 +54,7 @@ class CommonSelectLayout(context: Context, attributeSet: AttributeSet? = null) :
 
             val selectVisible = a.getBoolean(R.styleable.CommonSelectLayout_select_iv_visible, true)
             ivSelect.visibility = if (selectVisible) View.VISIBLE else View.GONE
+            a.recycle()
         }
     }
 }

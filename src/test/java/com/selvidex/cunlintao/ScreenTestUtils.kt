@@ -1,7 +1,11 @@
 package com.selvidex.cunlintao
 
+import android.net.Uri
 import android.os.Looper
 import android.view.View
+import android.webkit.WebResourceError
+import android.webkit.WebResourceRequest
+import android.webkit.WebViewClient
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -53,4 +57,20 @@ fun logIn(backend: Backend, mobile: String) {
     login.findViewById<EditText>(R.id.etVertifyCode).setText(code)
     login.findViewById<View>(R.id.btnLogin).performClick()
     waitUntil("the login of $mobile") { UserModel.getInstance().checkLogin() }
+}
+
+/** A GET of a page (mainFrame) or of a part of it, as a WebViewClient is told of it. */
+fun webRequest(url: String, mainFrame: Boolean) = object : WebResourceRequest {
+    override fun getUrl(): Uri = Uri.parse(url)
+    override fun isForMainFrame() = mainFrame
+    override fun isRedirect() = false
+    override fun hasGesture() = false
+    override fun getMethod() = "GET"
+    override fun getRequestHeaders() = mapOf<String, String>()
+}
+
+/** What a WebViewClient is told when a host can't be reached. */
+fun webError() = object : WebResourceError() {
+    override fun getErrorCode() = WebViewClient.ERROR_HOST_LOOKUP
+    override fun getDescription() = "net::ERR_NAME_NOT_RESOLVED"
 }

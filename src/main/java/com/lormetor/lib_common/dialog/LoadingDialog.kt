@@ -9,6 +9,7 @@ class LoadingDialog : Dialog {
 
     constructor(context: Context,canNotCancel:Boolean) : super(context, R.style.LoadingDialog) {
         setContentView(R.layout.layout_loading_view)
+        setCancelable(!canNotCancel)
     }
 
 }

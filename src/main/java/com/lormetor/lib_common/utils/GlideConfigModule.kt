@@ -18,9 +18,10 @@ class GlideConfigModule : AppGlideModule() {
     var diskCacheSizeBytes: Int = 1024 * 1024 * 300
     override fun applyOptions(context: Context, builder: GlideBuilder) {
 
-        val cachePath = context.getExternalFilesDir(Environment.DIRECTORY_PICTURES)?.absolutePath
+        // the cache's folder under the external cache dir (no disk cache while external storage is unavailable)
+        val cachePath = Environment.DIRECTORY_PICTURES
 
-        builder.setDiskCache(ExternalCacheDiskCacheFactory(context, cachePath!!, diskCacheSizeBytes))
+        builder.setDiskCache(ExternalCacheDiskCacheFactory(context, cachePath, diskCacheSizeBytes))
 
         var options = RequestOptions().dontAnimate().centerCrop().skipMemoryCache(false)
             .diskCacheStrategy(DiskCacheStrategy.ALL)

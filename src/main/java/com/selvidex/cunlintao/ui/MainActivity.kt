@@ -36,6 +36,7 @@ class MainActivity : BaseMyActivity<ActivityMainBinding>() {
     private val WAIT_TIME = 2000L
 
     lateinit var api: IWXAPI
+    private var wxReceiver: BroadcastReceiver? = null
 
     private var versionUpdateDialog: VersionUpdateDialog? = null
 
@@ -116,7 +117,13 @@ class MainActivity : BaseMyActivity<ActivityMainBinding>() {
             fragments[2] as ISupportFragment, fragments[3] as ISupportFragment
         )
 
-        loadMultipleRootFragment(R.id.flContent, 0, *supportFragments)
+        if (savedInstanceState == null) {
+            loadMultipleRootFragment(R.id.flContent, 0, *supportFragments)
+        } else {
+            // restored with the activity: the tabs switch the restored root fragments, from the first tab as the bar does
+            for (i in fragments.indices) fragments[i] = supportFragmentManager.findFragmentByTag(fragments[i].javaClass.name) as BaseMyFragment<out ViewDataBinding>
+            showHideFragment(fragments[0] as ISupportFragment)
+        }
 
         LiveEventBus.get<Int>("change_mainpage")
             .observe(this, Observer {
@@ -196,6 +203,11 @@ class MainActivity : BaseMyActivity<ActivityMainBinding>() {
         mViewModel.getUpdate(this)
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        wxReceiver?.let { unregisterReceiver(it) }
+    }
+
     override fun onBackPressedSupport() {
         if (System.currentTimeMillis() - TOUCH_TIME < WAIT_TIME) {
             finish()
@@ -208,10 +220,11 @@ class MainActivity : BaseMyActivity<ActivityMainBinding>() {
     private fun regToWx() {
         api = WXAPIFactory.createWXAPI(this, "WX_APP_ID_PLACEHOLDER", true)
         api.registerApp("WX_APP_ID_PLACEHOLDER")
-        registerReceiver(object : BroadcastReceiver() {
+        wxReceiver = object : BroadcastReceiver() {
             override fun onReceive(context: Context, intent: Intent) {
                 api.registerApp("WX_APP_ID_PLACEHOLDER")
             }
-        }, IntentFilter("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP"))
+        }
+        registerReceiver(wxReceiver, IntentFilter("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP"))
     }
 }

@@ -111,7 +111,7 @@ object PictureSelectUtils {
 
     fun getPicturePath(localMedia:LocalMedia):String?{
 
-        var picPth = ""
+        var picPth: String? = ""
 
         picPth = if(localMedia.isCut && !localMedia.isCompressed){
             localMedia.cutPath

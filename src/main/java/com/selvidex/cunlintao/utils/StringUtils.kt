@@ -10,7 +10,7 @@ object StringUtils {
      */
     fun isPriceNum(str:String?):Boolean{
         val pattern: Pattern = Pattern.compile("^(([1-9]{1}\\d*)|([0]{1}))(\\.(\\d){0,2})?$")
-        return  pattern.matcher(str).matches()
+        return  str != null && pattern.matcher(str).matches()
     }
 
     fun phoneFormatStar(phone:String?):String{

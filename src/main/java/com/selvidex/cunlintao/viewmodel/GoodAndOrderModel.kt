@@ -140,7 +140,7 @@ class GoodAndOrderModel : BaseViewModel() {
             Spannable.SPAN_INCLUSIVE_EXCLUSIVE
         ) // set size
         builder.append(yenSpanned)
-        builder.append(price)
+        builder.append(price ?: "")
         return builder
     }
 

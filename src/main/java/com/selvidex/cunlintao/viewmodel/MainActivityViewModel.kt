@@ -179,7 +179,7 @@ class MainActivityViewModel : BaseViewModel() {
                         .post(
                             UpdateStateEvent(
                                 download_progress,
-                                (bytesRead * 1.0f / contentLength * 100).toInt()
+                                if (contentLength > 0) (bytesRead * 1.0f / contentLength * 100).toInt() else 0
                             )
                         )
                 }
@@ -203,11 +203,13 @@ class MainActivityViewModel : BaseViewModel() {
                         if (apkFile.exists() && response.isSuccessful) {
                             saveFile(response.body, apkFile)
                         } else {
+                            response.close()
                             LiveEventBus
                                 .get("download_apk", UpdateStateEvent::class.java)
                                 .post(UpdateStateEvent(download_error, 0))
                         }
                     } else {
+                        response.close()
                         LiveEventBus
                             .get("download_apk", UpdateStateEvent::class.java)
                             .post(UpdateStateEvent(download_error, 0))
@@ -274,7 +276,7 @@ class MainActivityViewModel : BaseViewModel() {
         } catch (e: Exception) {
             LiveEventBus
                 .get("download_apk", UpdateStateEvent::class.java)
-                .post(UpdateStateEvent(download_success, 0))
+                .post(UpdateStateEvent(download_error, 0))
         } finally {
             try {
                 `is`?.close()

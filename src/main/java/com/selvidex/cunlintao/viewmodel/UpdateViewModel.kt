@@ -184,7 +184,7 @@ class UpdateViewModel : BaseViewModel() {
         }
         okHttpClient.addInterceptor(ProgressInterceptor(object : ProgressResponseBody.ProgressListener {
             override fun update(url: String?, bytesRead: Long, contentLength: Long, done: Boolean) {
-                val progress = (bytesRead * 1.0f / contentLength * 100).toInt()
+                val progress = if (contentLength > 0) (bytesRead * 1.0f / contentLength * 100).toInt() else 0
                 LiveEventBus.get("download_apk", UpdateStateEvent::class.java)
                     .post(UpdateStateEvent(download_progress, progress))
             }
@@ -199,9 +199,10 @@ class UpdateViewModel : BaseViewModel() {
 
             override fun onResponse(call: Call, response: Response) {
                 val apkFile = createDownFile(context, update_version_apk_name)
-                if (apkFile != null && apkFile.exists()) {
+                if (apkFile != null && apkFile.exists() && response.isSuccessful) {
                     saveFile(response.body, apkFile!!)
                 } else {
+                    response.close()
                     LiveEventBus.get("download_apk", UpdateStateEvent::class.java)
                         .post(UpdateStateEvent(download_error, 0))
                 }
@@ -275,7 +276,7 @@ class UpdateViewModel : BaseViewModel() {
             try {
                 if (fileOutputStream == null){
                     LiveEventBus.get("download_apk", UpdateStateEvent::class.java)
-                        .post(UpdateStateEvent(download_success, 0))
+                        .post(UpdateStateEvent(download_error, 0))
                     return
                 }
                 while (inputStream.read(bufferData).also { len = it } != -1) {
@@ -287,7 +288,7 @@ class UpdateViewModel : BaseViewModel() {
                     .post(UpdateStateEvent(download_success, 100))
             } catch (e: Exception) {
                 LiveEventBus.get("download_apk", UpdateStateEvent::class.java)
-                    .post(UpdateStateEvent(download_success, 0))
+                    .post(UpdateStateEvent(download_error, 0))
             }
         } finally {
             try {

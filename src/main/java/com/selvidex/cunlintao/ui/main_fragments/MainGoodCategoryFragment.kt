@@ -178,7 +178,7 @@ class MainGoodCategoryFragment : BaseMyFragment<FragmentMainGoodCategoryBinding>
             hotAdapter.notifyDataSetChanged();
         }
         totalDataList.clear();
-        totalDataList.addAll(oneBean.childlist!!);
+        oneBean.childlist?.let { totalDataList.addAll(it) };
         totalAdapter.notifyDataSetChanged();
     }
 }

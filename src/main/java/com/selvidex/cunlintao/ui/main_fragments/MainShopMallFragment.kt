@@ -62,7 +62,7 @@ class MainShopMallFragment : BaseMyFragment<FragmentMainShopMallBinding>() {
         override fun handleMessage(msg: Message) {
             when (msg.what) {
                 1 -> {
-                    stopCountDown()
+                    getCountDownInfo()
                 }
             }
             super.handleMessage(msg)
@@ -501,7 +501,7 @@ class MainShopMallFragment : BaseMyFragment<FragmentMainShopMallBinding>() {
                         //停止倒计时
                         val msg = Message()
                         msg.what = 1
-                        handlerStop.sendMessage(msg)
+                        handlerStop.sendMessageDelayed(msg, 1000)
                     }
                 }
             }
@@ -516,6 +516,7 @@ class MainShopMallFragment : BaseMyFragment<FragmentMainShopMallBinding>() {
         if (updateRunnable != null) {
             countDownSeconds = 0
             handler.removeCallbacks(updateRunnable!!)
+            handlerStop.removeMessages(1)
             updateRunnable = null
         }
     }

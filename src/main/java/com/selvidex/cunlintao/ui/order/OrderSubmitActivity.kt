@@ -171,7 +171,7 @@ class OrderSubmitActivity : BaseMyActivity<ActivityOrderSubmitBinding>() {
                 }
 
                 if (selectCoupon != null) {
-                    mBinding.tvCouponInfo.text = "满${selectCoupon!!.condition}减${selectCoupon!!.amount}"
+                    mBinding.tvCouponInfo.text = "满${selectCoupon!!.condition ?: "0"}减${selectCoupon!!.amount}"
                 } else {
                     mBinding.tvCouponInfo.text = ""
                 }
@@ -184,6 +184,7 @@ class OrderSubmitActivity : BaseMyActivity<ActivityOrderSubmitBinding>() {
                     showToast("计算优惠异常！")
                 }
                 selectCoupon = null
+                mBinding.tvCouponInfo.text = ""
                 calculateOrderMoney()
             }
 

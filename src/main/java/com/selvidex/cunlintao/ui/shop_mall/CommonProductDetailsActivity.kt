@@ -191,6 +191,7 @@ class CommonProductDetailsActivity : BaseMyActivity<ActivityCommonProductDetails
                                 mBinding.tvOtherInfo.text = "快递:" + (if ((1 == data.detail!!.isfreeship)) "包邮" else "不包邮") + " |已售" + (data.detail!!.spec[0] as GoodDetailSpecBean).goods_sales + "件 "
                             }
                             mBinding.tvGoodName.text = data.detail!!.goods_name
+                            loadError = false
                             mBinding.webView.loadUrl(data.detail!!.content_url)
 
                             spec_type = data.detail!!.spec_type//获取规格类型，多规格物流信息走接口。其余走详情。
@@ -303,6 +304,7 @@ class CommonProductDetailsActivity : BaseMyActivity<ActivityCommonProductDetails
         webView.webViewClient = object : WebViewClient() {
             override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebResourceError?) {
                 super.onReceivedError(view, request, error)
+                if (request?.isForMainFrame != true) return
                 view?.visibility = View.GONE
                 mBinding.clWebError.visibility = View.VISIBLE
                 loadError = true
@@ -323,11 +325,11 @@ class CommonProductDetailsActivity : BaseMyActivity<ActivityCommonProductDetails
         settings.layoutAlgorithm = WebSettings.LayoutAlgorithm.SINGLE_COLUMN //把html中的内容放大webview等宽的一列中
         settings.displayZoomControls = false
         settings.javaScriptEnabled = true
-        settings.allowFileAccess = true //设置可以访问文件
+        settings.allowFileAccess = false //不允许访问本地文件
         settings.builtInZoomControls = true //是否支持缩放
         settings.setSupportZoom(true) //支持缩放
         settings.loadWithOverviewMode = true //缩放至屏幕的大小
-        settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        settings.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
 
         webView.loadUrl("about:blank")
     }

@@ -179,6 +179,7 @@ public class ImageRecyclerView extends RecyclerView {
             TextView label = (TextView) cell.getChildAt(1);
             TextView delete = (TextView) cell.getChildAt(2);
             if (isAddItem(position)) {
+                Glide.with(image).clear(image);
                 image.setImageDrawable(null);
                 label.setText("+");
                 label.setTextSize(30);

@@ -21,9 +21,16 @@ class LuckPanView @JvmOverloads constructor(
 
     private val itemViewArr = arrayOfNulls<LuckDrawItemView>(8)
 
+    @Volatile
     private var isPanRunning = false
 
+    @Volatile
     private var isTryToStop = false
+
+    // the worker thread of the running spin, and its delayed stop: a reset leaves neither to the next spin
+    @Volatile
+    private var panThread: Thread? = null
+    private var stopTask: Runnable? = null
 
     var listener: LuckPanListener? = null
 
@@ -71,24 +78,26 @@ class LuckPanView @JvmOverloads constructor(
 
     fun startLuckPan(index: Int) {
         startLuckPan()
-        postDelayed({
+        stopTask = Runnable {
             tryToStop(index)
-        }, delay)
+        }
+        postDelayed(stopTask, delay)
     }
 
     private fun startLuckPan() {
         isPanRunning = true
         isTryToStop = false
         currentSpeed = DEFAULT_SPEED
-        Thread {
-            while (isPanRunning) {
+        panThread = Thread {
+            while (isPanRunning && panThread === Thread.currentThread()) {
                 try {
                     Thread.sleep(getInterruptTime())
                 } catch (e: InterruptedException) {
                     e.printStackTrace()
                 }
+                val worker = Thread.currentThread()
                 post {
-                    if (!isPanRunning) {
+                    if (!isPanRunning || panThread !== worker) {
                         return@post
                     }
                     val lastIndex = currentIndex++
@@ -109,7 +118,8 @@ class LuckPanView @JvmOverloads constructor(
                     }
                 }
             }
-        }.start()
+        }
+        panThread!!.start()
     }
 
     fun isPanRunning(): Boolean {
@@ -140,6 +150,7 @@ class LuckPanView @JvmOverloads constructor(
     }
 
     fun reset() {
+        removeCallbacks(stopTask)
         isPanRunning = false
         isTryToStop = false
         currentIndex = 0

@@ -1,5 +1,6 @@
 package com.selvidex.cunlintao.ui.main_fragments
 
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -34,6 +35,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stub.backend.Backend
+import java.time.Duration
 
 /**
  * J13: the home page shows the banners, the flash sale, today's almanac and the recommended goods, pages
@@ -64,6 +66,21 @@ class MainShopMallFragmentTest {
         waitUntil("the banners") { main.findViewById<Banner<*, *>>(R.id.banner).realCount == 3 }
         assertTrue(main.findViewById<TextView>(R.id.tvWeekDay).text.startsWith("星期"))
         assertTrue(main.findViewById<TextView>(R.id.tvTodayYi).text.isNotBlank())
+    }
+
+    @Test
+    fun theFlashSaleCountsDownToItsEndOnceItHasStarted() {
+        val sale = backend.storedObject("promotion")
+        sale.addProperty("start_hours", 2.0 / 3600)
+        sale.addProperty("end_hours", 1)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val home = main.supportFragmentManager.fragments.first { it is MainShopMallFragment } as MainShopMallFragment
+        waitUntil("the flash sale") { home.promotionStatus == 1 }
+        // the countdown to the start runs out on the clock of the screen, once the start has passed on the wall clock
+        Thread.sleep(3000)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        assertEquals(2, home.promotionStatus)
+        assertEquals("59", main.findViewById<TextView>(R.id.tvCountDownMinute).text)
     }
 
     @Test

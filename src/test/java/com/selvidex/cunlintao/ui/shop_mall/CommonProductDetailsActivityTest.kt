@@ -3,6 +3,7 @@ package com.selvidex.cunlintao.ui.shop_mall
 import android.app.Dialog
 import android.content.Intent
 import android.view.View
+import android.webkit.WebSettings
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -14,7 +15,10 @@ import com.selvidex.cunlintao.ui.login.LoginActivity
 import com.selvidex.cunlintao.ui.order.OrderSubmitActivity
 import com.selvidex.cunlintao.ui.order.bean.CreateOrderBean2
 import com.selvidex.cunlintao.waitUntil
+import com.selvidex.cunlintao.webError
+import com.selvidex.cunlintao.webRequest
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -98,6 +102,26 @@ class CommonProductDetailsActivityTest {
     }
 
     @Test
+    fun theRichTextRunsNoInsecurePartAndOnlyItsOwnFailureHidesIt() {
+        val detail = open("1", 1)
+        val web = detail.findViewById<WebView>(R.id.webView)
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, web.settings.mixedContentMode)
+        assertFalse(web.settings.allowFileAccess)
+        val client = shadowOf(web).webViewClient
+        val page = "http://127.0.0.1:8686/uploads/goods1.html"
+        // an image of the page that fails leaves the page shown
+        client.onReceivedError(web, webRequest("http://127.0.0.1:8686/uploads/none.png", false), webError())
+        client.onPageFinished(web, page)
+        assertEquals(View.VISIBLE, web.visibility)
+        assertEquals(View.GONE, detail.findViewById<View>(R.id.clWebError).visibility)
+        // the page itself failing shows the error panel
+        client.onReceivedError(web, webRequest(page, true), webError())
+        client.onPageFinished(web, page)
+        assertEquals(View.GONE, web.visibility)
+        assertEquals(View.VISIBLE, detail.findViewById<View>(R.id.clWebError).visibility)
+    }
+
+    @Test
     fun aChosenSpecAndCountGoIntoTheCart() {
         logInAs("13800000002")
         val detail = open("14", 1)
@@ -150,5 +174,7 @@ class CommonProductDetailsActivityTest {
         val flashSale = open("1", 4)
         assertEquals("￥19.90", text(flashSale.window.decorView, R.id.tvGoodPrice))
         assertEquals("19.90", buy(flashSale, R.id.tvCuxiaoBuy).subject!!.goods!![0].actual_pay_price)
+        // a goods out of the flash sale has no sale price to show
+        assertEquals("￥", text(open("13", 4).window.decorView, R.id.tvGoodPrice))
     }
 }

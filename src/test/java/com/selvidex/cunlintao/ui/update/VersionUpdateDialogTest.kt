@@ -157,6 +157,18 @@ class VersionUpdateDialogTest {
     }
 
     @Test
+    fun aDownloadThatCannotBeWrittenFails() {
+        val (_, dialog) = openMainWithVersion2Offered()
+        // a folder stands where the file is to be written
+        File(dialog.context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "cunlintao/apk/cunlintao.apk").mkdirs()
+        val button = dialog.findViewById<ProgressButton>(R.id.progressBt)
+        click(button)
+        waitUntil("the failed download") { button.text.toString() == "下载失败" }
+        assertTrue(backend.log().contains("GET app/cunlintao-2.apk -> 200"))
+        assertEquals("下载失败，可选择浏览器升级！", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
     fun aFileNotSignedAsTheInstalledAppIsNotInstalled() {
         val (main, dialog) = openMainWithVersion2Offered()
         val apk = download(dialog)

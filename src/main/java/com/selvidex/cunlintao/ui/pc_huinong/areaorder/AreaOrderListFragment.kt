@@ -189,7 +189,7 @@ class AreaOrderListFragment : BaseMyFragment<FragmentAreaOrderListBinding>() {
             }
 
             bean.data!!.forEach {
-                it.goods_list!!.forEach { childBean ->
+                it.goods_list?.forEach { childBean ->
                     childBean.youhui_price = mViewModel.calcutateYouhui(childBean.integral_price, childBean.coupon_pre)
                 }
                 dataList.add(it)

@@ -109,6 +109,7 @@ class RefundDetailActivity : BaseMyActivity<ActivityRefundDetailBinding>() {
                             GlideUtils.loadRoundImage(this@RefundDetailActivity, image, ivGoodImage, 5.0f)
                             tvGoodName.text = detailBean.goods_name
                             tvGoodPrice.text = detailBean.goods_price
+                            tvSpec.text = "规格：${detailBean.goods_attr}"
                             tvSpec.visibility = if (TextUtils.isEmpty(detailBean.goods_attr)) View.GONE else View.VISIBLE
                             tvGoodNumber.text = detailBean.total_num
                             val youhui = mViewModel.calcutateYouhui(detailBean.integral_price, detailBean.coupon_pre)

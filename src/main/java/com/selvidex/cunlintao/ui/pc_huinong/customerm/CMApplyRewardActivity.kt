@@ -88,6 +88,8 @@ class CMApplyRewardActivity : BaseMyActivity<ActivityCmapplyRewardBinding>(){
     fun registerData(){
         LiveEventBus.get<ManagerChangeCustomerEvent>("managerChangeCustomer").observe(this){
             if(!TextUtils.isEmpty(userId) && userId.equals(it.userId)){
+                userName = it.userName
+                userPhone = it.userPhone
                 mBinding.apply {
                     selectLayoutName.tvContent.text = it.userName
                     editLayoutPhone.etContent.setText(it.userPhone)

@@ -111,6 +111,9 @@ class PMReviewProductListFragment : BaseMyFragment<FragmentPmReviewProductListBi
             }else{
                 if (page > 1) {
                     page--
+                } else if (it.dataState == DataState.state_empty) {
+                    dataList.clear()
+                    mAdapter?.notifyDataSetChanged()
                 }
             }
 

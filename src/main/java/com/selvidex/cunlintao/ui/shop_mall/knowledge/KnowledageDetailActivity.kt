@@ -60,6 +60,7 @@ class KnowledageDetailActivity : BaseMyActivity<ActivityKnowledageDetailBinding>
                 error: WebResourceError?,
             ) {
                 super.onReceivedError(view, request, error)
+                if (request?.isForMainFrame != true) return
                 view?.visibility = View.GONE
                 mBinding.clWebError.visibility = View.VISIBLE
                 loadError = true

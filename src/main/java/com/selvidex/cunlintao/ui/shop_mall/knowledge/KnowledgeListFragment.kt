@@ -101,6 +101,7 @@ class KnowledgeListFragment : BaseMyFragment<FragmentKnowledgeListBinding>() {
                 mAdapter?.notifyDataSetChanged()
             } else {
                 if (page > 1) page -= 1
+                else if (it.dataState === DataState.state_empty) dataList.clear().also { mAdapter?.notifyDataSetChanged() }
                 if (DataState.state_server_failed === it.dataState) {
                     showToast(it.msg)
                 }

@@ -114,7 +114,9 @@ class LimtedPromotionActivity : BaseMyActivity<ActivityLimitedPromotionBinding>(
                 }
                 DataState.state_server_failed -> {
                     showToast(it.msg)
+                    if (page > 1) page--
                 }
+                else -> if (page > 1) page--
             }
         }
     }
@@ -218,7 +220,7 @@ class LimtedPromotionActivity : BaseMyActivity<ActivityLimitedPromotionBinding>(
                     } else {
                         val message = Message()
                         message.what = 1
-                        handlerStop.sendMessage(message)
+                        handlerStop.sendMessageDelayed(message, 1000)
                     }
                 }
             }
@@ -229,7 +231,7 @@ class LimtedPromotionActivity : BaseMyActivity<ActivityLimitedPromotionBinding>(
     val handlerStop = object : Handler() {
         override fun handleMessage(msg: Message) {
             if (msg.what == 1) {
-                stopCountDown()
+                getCountDownInfo()
             }
             super.handleMessage(msg)
         }
@@ -239,6 +241,7 @@ class LimtedPromotionActivity : BaseMyActivity<ActivityLimitedPromotionBinding>(
         if (updateRunnable != null) {
             countDownSeconds = 0
             handler.removeCallbacks(updateRunnable!!)
+            handlerStop.removeMessages(1)
             updateRunnable = null
         }
     }

@@ -3,9 +3,13 @@ package com.selvidex.cunlintao.ui.pc_huinong.productm
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
+import androidx.fragment.app.FragmentActivity
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import com.selvidex.cunlintao.R
 import com.selvidex.cunlintao.row
 import com.selvidex.cunlintao.ui.pc_huinong.customerm.openManagerTool
+import com.selvidex.cunlintao.ui.pc_huinong.customerm.rows
 import com.selvidex.cunlintao.ui.pc_huinong.customerm.startNext
 import com.selvidex.cunlintao.ui.pc_huinong.customerm.text
 import com.selvidex.cunlintao.widget.image.ImageRecyclerView
@@ -48,5 +52,24 @@ class PMReviewProductListActivityTest {
         assertEquals("散养土鸡蛋 30枚", detail.text(R.id.etDesContent))
         assertEquals("已拒绝", detail.text(R.id.tvStatus))
         assertEquals(1, detail.findViewById<ImageRecyclerView>(R.id.imageRecyclerView).dataList.size)
+    }
+
+    @Test
+    fun aRefreshWithNothingLeftWaitingEmptiesTheWaitingTab() {
+        val product = Backend.startOnce().stored("product_reviews")[1].asJsonObject
+        product.addProperty("checkstatus", 0)
+        val products = openManagerTool(R.id.llProductManagement)
+        products.findViewById<android.view.View>(R.id.cvReviewList).performClick()
+        val screen = startNext(products) as FragmentActivity
+        screen.findViewById<ViewPager>(R.id.veiwpager).currentItem = 1
+        val waiting = { screen.supportFragmentManager.fragments.first { it is PMReviewProductListFragment && it.arguments?.getInt("type") == 1 }.view!! }
+        waitUntil("the waiting product") { waiting().findViewById<RecyclerView>(R.id.recyclerView).rows() == 1 }
+
+        // reviewed meanwhile: pulling the list down finds none waiting
+        product.addProperty("checkstatus", 1)
+        val refresh = waiting().findViewById<SmartRefreshLayout>(R.id.refreshLayout)
+        val listener = SmartRefreshLayout::class.java.getDeclaredField("mRefreshListener").apply { isAccessible = true }
+        (listener.get(refresh) as OnRefreshListener).onRefresh(refresh)
+        waitUntil("the emptied list") { waiting().findViewById<RecyclerView>(R.id.recyclerView).rows() == 0 }
     }
 }

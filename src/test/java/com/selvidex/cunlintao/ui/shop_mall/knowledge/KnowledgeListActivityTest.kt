@@ -10,6 +10,8 @@ import com.selvidex.cunlintao.R
 import com.selvidex.cunlintao.row
 import com.selvidex.cunlintao.ui.MainActivity
 import com.selvidex.cunlintao.waitUntil
+import com.selvidex.cunlintao.webError
+import com.selvidex.cunlintao.webRequest
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -57,7 +59,12 @@ class KnowledgeListActivityTest {
         rv.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         val detail = Robolectric.buildActivity(KnowledageDetailActivity::class.java, shadowOf(list).nextStartedActivity).setup().get()
         assertEquals("冬小麦的田间管理", detail.findViewById<TextView>(R.id.tvKonwledgeTitle).text)
-        assertEquals("https://app.mall.example/knowledge/1.html", shadowOf(detail.findViewById<WebView>(R.id.webView)).lastLoadedUrl)
+        val web = detail.findViewById<WebView>(R.id.webView)
+        assertEquals("https://app.mall.example/knowledge/1.html", shadowOf(web).lastLoadedUrl)
+        // an image of the article that fails leaves the article shown
+        shadowOf(web).webViewClient.onReceivedError(web, webRequest("https://app.mall.example/knowledge/none.png", false), webError())
+        shadowOf(web).webViewClient.onPageFinished(web, "https://app.mall.example/knowledge/1.html")
+        assertEquals(View.VISIBLE, web.visibility)
         waitUntil("the view counted in the list") { titles(rv).isNotEmpty() && seeNumber(rv, 1) == "13次浏览" }
     }
 

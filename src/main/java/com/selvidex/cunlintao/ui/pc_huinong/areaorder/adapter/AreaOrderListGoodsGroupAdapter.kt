@@ -34,7 +34,7 @@ class AreaOrderListGoodsGroupAdapter(list: MutableList<OrderGoodsGroupBean>) :
         holder.setText(R.id.tvOrderStatus, OrderConstants.getOrderStatus(item.order_status))
         //item列表
         val recyclerView = holder.getView<RecyclerView>(R.id.recyclerView)
-        val goodsAdapter = AreaOrderListGoodItemAdapter(item.goods_list!!)
+        val goodsAdapter = AreaOrderListGoodItemAdapter(item.goods_list ?: mutableListOf())
         goodsAdapter.setOnItemClickListener { adapter, view, position ->
             //跳转到订单详情
             NavigationUtils.goOrderDetail(

@@ -13,7 +13,7 @@ class CouponSelectListAdapter(list: MutableList<CouponBean>):
         // 使用状态   0未使用  1已用
         // 是否到期   0否  1是
         holder.setText(R.id.tvAmount, item.amount)
-            .setText(R.id.tvCondition, "满" + item.condition + "元可用")
+            .setText(R.id.tvCondition, "满" + (item.condition ?: "0") + "元可用")
             .setText(R.id.tvRemark, item.text)
             .setText(R.id.tvDate, "有效期至" + item.expire_time)
             .setBackgroundResource(
