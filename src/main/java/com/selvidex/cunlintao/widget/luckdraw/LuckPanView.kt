@@ -163,6 +163,12 @@ class LuckPanView @JvmOverloads constructor(
         }
     }
 
+    // a pan that leaves its window mid-spin runs no more steps: its worker would loop on forever
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        reset()
+    }
+
     interface LuckPanListener {
         fun onAnimationEnd()
 

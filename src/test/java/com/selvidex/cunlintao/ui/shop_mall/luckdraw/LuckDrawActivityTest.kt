@@ -9,6 +9,7 @@ import com.selvidex.cunlintao.ui.MainActivity
 import com.selvidex.cunlintao.waitUntil
 import com.selvidex.cunlintao.widget.luckdraw.LuckPanView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -16,6 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 import stub.backend.Backend
 import java.time.Duration
@@ -38,10 +40,12 @@ class LuckDrawActivityTest {
         logIn(backend, "13800000002")
     }
 
+    private lateinit var drawScreen: ActivityController<LuckDrawActivity>
+
     private fun openDraw(): LuckDrawActivity {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.findViewById<View>(R.id.llLuckDraw).performClick()
-        val draw = Robolectric.buildActivity(LuckDrawActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        val draw = Robolectric.buildActivity(LuckDrawActivity::class.java, shadowOf(main).nextStartedActivity).setup().also { drawScreen = it }.get()
         waitUntil("the draw") { draw.findViewById<TextView?>(R.id.tvMyIntegral)?.text?.startsWith("当前剩余") == true }
         return draw
     }
@@ -82,5 +86,16 @@ class LuckDrawActivityTest {
         pan.findViewById<View>(R.id.ivStartPan).performClick()
         assertEquals("抽奖次数不足！", ShadowToast.getTextOfLatestToast())
         assertEquals("当前剩余0抽奖次数、100积分", text(openDraw(), R.id.tvMyIntegral))
+    }
+
+    @Test
+    fun leavingMidSpinStopsTheWheel() {
+        val draw = openDraw()
+        val pan = draw.findViewById<LuckPanView>(R.id.luckPan)
+        pan.findViewById<View>(R.id.ivStartPan).performClick()
+        waitUntil("the wheel to start") { pan.isPanRunning() }
+        draw.findViewById<View>(R.id.llBack).performClick()
+        drawScreen.pause().stop().destroy()
+        assertFalse(pan.isPanRunning())
     }
 }
