@@ -100,7 +100,7 @@ class MainActivity : BaseMyActivity<ActivityMainBinding>() {
 
             navigationBar.setOnTabSelectedListener(object : BottomBar.OnTabSelectedListener {
                 override fun onTabSelected(position: Int, prePosition: Int): Boolean {
-                    showHideFragment(fragments[position] as ISupportFragment)
+                    showHideFragment(fragments[position])
                     return true
                 }
 
@@ -122,7 +122,7 @@ class MainActivity : BaseMyActivity<ActivityMainBinding>() {
         } else {
             // restored with the activity: the tabs switch the restored root fragments, from the first tab as the bar does
             for (i in fragments.indices) fragments[i] = supportFragmentManager.findFragmentByTag(fragments[i].javaClass.name) as BaseMyFragment<out ViewDataBinding>
-            showHideFragment(fragments[0] as ISupportFragment)
+            showHideFragment(fragments[0])
         }
 
         LiveEventBus.get<Int>("change_mainpage")
@@ -173,19 +173,19 @@ class MainActivity : BaseMyActivity<ActivityMainBinding>() {
         ).observe(this, Observer {
             when (it.state) {
                 // download in progress
-                200 -> {
+                MainActivityViewModel.download_progress -> {
                     versionUpdateDialog?.also { dialog ->
                         dialog.setProgress(it.progress)
                         dialog.setButtonText("下载中${it.progress}%")
                     }
                 }
                 // download finished
-                100 -> {
+                MainActivityViewModel.download_success -> {
                     window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
                     versionUpdateDialog?.setButtonText("立即安装")
                 }
                 // download failed
-                404 -> {
+                MainActivityViewModel.download_error -> {
                     versionUpdateDialog?.also { dialog ->
                         dialog.setButtonText("下载失败")
                         showToast("下载失败，可选择浏览器升级！")

@@ -206,9 +206,9 @@ class OrderDetailActivity : BaseMyActivity<ActivityOrderDetailBinding>(){
         mBinding.tvdfkCouponDeduction.text = "-￥" + data.coupon
 
         when(data.order_status){
-            0 -> {
+            OrderConstants.order_state_waitingPay -> {
                 //待支付
-                if(orderAscription == 1) {
+                if(orderAscription == OrderConstants.order_ascription_ordinaryUsers) {
                     mBinding.llChoosePayType.visibility = View.VISIBLE
                     mBinding.llBottomDfk.visibility = View.VISIBLE
                 }
@@ -217,7 +217,7 @@ class OrderDetailActivity : BaseMyActivity<ActivityOrderDetailBinding>(){
                 mBinding.llPayType.visibility = View.GONE
             }
 
-            1 -> {
+            OrderConstants.order_state_waitBusinessDeliver -> {
                 mBinding.llChoosePayType.visibility = View.GONE
                 mBinding.llExpressInfo.visibility = View.GONE
                 mBinding.llPayTime.visibility = View.VISIBLE
@@ -225,7 +225,7 @@ class OrderDetailActivity : BaseMyActivity<ActivityOrderDetailBinding>(){
                 mBinding.llPayType.visibility = View.VISIBLE
             }
 
-            -1 -> {
+            OrderConstants.order_state_hasCanceled -> {
                 mBinding.llChoosePayType.visibility = View.GONE
                 mBinding.llExpressInfo.visibility = View.GONE
                 mBinding.llPayTime.visibility = View.VISIBLE
@@ -249,14 +249,14 @@ class OrderDetailActivity : BaseMyActivity<ActivityOrderDetailBinding>(){
         mBinding.tvOrderCode.text = data.order_sn
         mBinding.tvCreateTime.text = data.createtime
         if(data.pay_time != null)
-            mBinding.tvPayTime.text = DateUtils.formatDate(data.pay_time!!.toLong())
+            mBinding.tvPayTime.text = DateUtils.formatDate(data.pay_time!!)
 
-        if(data.order_status != 0 && -1 != data.order_status)
+        if(data.order_status != OrderConstants.order_state_waitingPay && OrderConstants.order_state_hasCanceled != data.order_status)
             mViewModel.getExpressList(data.order_id)
 
         when(data.order_status){
-            0 -> mBinding.tvPayTag.text = "待支付"
-            -1 -> mBinding.tvPayTag.text = "支付金额"
+            OrderConstants.order_state_waitingPay -> mBinding.tvPayTag.text = "待支付"
+            OrderConstants.order_state_hasCanceled -> mBinding.tvPayTag.text = "支付金额"
             else -> mBinding.tvPayTag.text = "已支付"
         }
     }
@@ -267,7 +267,7 @@ class OrderDetailActivity : BaseMyActivity<ActivityOrderDetailBinding>(){
     override fun initData(savedInstanceState: Bundle?) {
         orderId = intent.getStringExtra("order_id")
         orderAscription = intent.getIntExtra("order_ascription", 1)
-        orderAscriptionReal = if (1 == orderAscription) 1 else 2
+        orderAscriptionReal = if (OrderConstants.order_ascription_ordinaryUsers == orderAscription) 1 else 2
         listUserName = intent.getStringExtra("order_username")
         listUserAvatar = intent.getStringExtra("order_userAvatar")
 
@@ -300,23 +300,23 @@ class OrderDetailActivity : BaseMyActivity<ActivityOrderDetailBinding>(){
         rvLogistics.adapter = logisticsAdapter
 
         val tvCancelOrder: View = mBinding.tvCancelOrder
-        tvCancelOrder.setOnClickListener(OrderDetailActivityClosure(tvCancelOrder, 1500L, this))
+        tvCancelOrder.setOnClickListener(OrderDetailActivityCancelListener(tvCancelOrder, 1500L, this))
 
         //支付方式选取支付宝
         mBinding.llPayByZhifubao.setOnClickListener {
-            payType = 2
+            payType = OrderConstants.order_payType_zhiFuBao
             mBinding.ivPayByZhifubao.setImageResource(R.drawable.order_radio_select)
             mBinding.ivPayByWeixin.setImageResource(R.drawable.order_raido_unselect_10conner)
         }
         //支付方式选取微信
         mBinding.llPayByWeixin.setOnClickListener {
-            payType = 1
+            payType = OrderConstants.order_payType_weiXin
             mBinding.ivPayByZhifubao.setImageResource(R.drawable.order_raido_unselect_10conner)
             mBinding.ivPayByWeixin.setImageResource(R.drawable.order_radio_select)
         }
         //待支付点击“立即支付”
         val tvPayNow: View = mBinding.tvPayNow
-        tvPayNow.setOnClickListener(OrderDetailActivityClosure2(tvPayNow, 1500L, this))
+        tvPayNow.setOnClickListener(OrderDetailActivityPayListener(tvPayNow, 1500L, this))
 
         registerData()
 

@@ -28,19 +28,18 @@ class OrderListActivity : BaseMyActivity<ActivityOrderListBinding>() {
         mBinding.mySearchLayout.setSearchListener(object : MySearchLayout.SearchListener {
             override fun onStartSearch(text: String) {
                 LiveEventBus.get<Any>("search_order")
-                    .post(OrderSearchEvent(1, text, getItemOrderType(mBinding.veiwpager.currentItem)))
+                    .post(OrderSearchEvent(OrderConstants.order_ascription_ordinaryUsers, text, getItemOrderType(mBinding.veiwpager.currentItem)))
             }
 
             override fun onClear() {
                 LiveEventBus.get<Any>("search_order")
-                    .post(OrderSearchEvent(1, "", getItemOrderType(mBinding.veiwpager.currentItem)))
+                    .post(OrderSearchEvent(OrderConstants.order_ascription_ordinaryUsers, "", getItemOrderType(mBinding.veiwpager.currentItem)))
             }
         })
 
-        mBinding.veiwpager.adapter = ViewPagerAdapter(getSupportFragmentManager())
+        mBinding.veiwpager.adapter = ViewPagerAdapter(supportFragmentManager)
         mBinding.tablayout.setViewPager(mBinding.veiwpager, mTitles)
-        val currentIndex = intent.getIntExtra("order_list_type", 0)
-        mBinding.veiwpager.currentItem = currentIndex
+        mBinding.veiwpager.currentItem = intent.getIntExtra("order_list_type", 0)
 
         ReportUMEventModel.getInstance().reportEnterOrderlistPage()
 

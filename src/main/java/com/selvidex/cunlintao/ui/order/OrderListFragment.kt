@@ -57,8 +57,7 @@ class OrderListFragment : BaseMyFragment<FragmentOrderListBinding>() {
     private var orderStatus: String? = "all"
 
     override fun initData() {
-        val bundle = this.arguments
-        orderStatus = bundle?.getString("order_status")
+        orderStatus = this.arguments?.getString("order_status")
 
         mBinding.refreshLayout.setOnRefreshListener {
             searchStr = ""
@@ -125,7 +124,7 @@ class OrderListFragment : BaseMyFragment<FragmentOrderListBinding>() {
                                     _mActivity,
                                     dataList[position].order_id,
                                     it[0].order_son_id,
-                                    1
+                                    OrderConstants.order_ascription_ordinaryUsers
                                 )
                             }
                         }
@@ -155,7 +154,7 @@ class OrderListFragment : BaseMyFragment<FragmentOrderListBinding>() {
             _mActivity,
             dataList[position].order_id,
             null,
-            1,
+            OrderConstants.order_ascription_ordinaryUsers,
             dataList[position].username,
             dataList[position].avatar
         )
@@ -164,7 +163,7 @@ class OrderListFragment : BaseMyFragment<FragmentOrderListBinding>() {
     fun registerData() {
 
         LiveEventBus.get<OrderSearchEvent>("search_order").observe(this, Observer {
-            if (1 == it.order_ascription && it.type == orderStatus) {
+            if (OrderConstants.order_ascription_ordinaryUsers == it.order_ascription && it.type == orderStatus) {
                 searchStr = it.searchStr ?: ""
                 refreshCurrentPage()
             }
@@ -281,7 +280,7 @@ class OrderListFragment : BaseMyFragment<FragmentOrderListBinding>() {
         if (OrderConstants.userRefundState == orderStatus) {
             mViewModel.after_sale(searchStr,"1",page)
         } else {
-            mViewModel.order_list(UserModel.getInstance().getUserId(), orderStatus, page, searchStr)
+            mViewModel.order_list(UserModel.getInstance().userId, orderStatus, page, searchStr)
         }
     }
 
@@ -295,7 +294,7 @@ class OrderListFragment : BaseMyFragment<FragmentOrderListBinding>() {
         if (OrderConstants.userRefundState == orderStatus) {
             mViewModel.after_sale(searchStr, "1", page)
         } else {
-            mViewModel.order_list(UserModel.getInstance().getUserId(), orderStatus, page, searchStr)
+            mViewModel.order_list(UserModel.getInstance().userId, orderStatus, page, searchStr)
         }
     }
 
@@ -319,14 +318,14 @@ class OrderListFragment : BaseMyFragment<FragmentOrderListBinding>() {
                         mBinding.refreshLayout.setEnableLoadMore(true)
                     }
 
-                    for (temp in it) {
-                        temp.totalYouhuiPrice =
-                            mViewModel.calcutateYouhui(temp.integral_price, temp.coupon);
-                        for (subTemp in temp.goods_list!!) {
-                            subTemp.youhui_price =
-                                mViewModel.calcutateYouhui(subTemp.integral_price, subTemp.coupon_pre)
+                    for (order in it) {
+                        order.totalYouhuiPrice =
+                            mViewModel.calcutateYouhui(order.integral_price, order.coupon);
+                        for (goodItem in order.goods_list!!) {
+                            goodItem.youhui_price =
+                                mViewModel.calcutateYouhui(goodItem.integral_price, goodItem.coupon_pre)
                         }
-                        dataList.add(temp)
+                        dataList.add(order)
                     }
                 }
                 mAdapter.notifyDataSetChanged()

@@ -13,6 +13,7 @@ import com.lormetor.common.net.DataState
 import com.lormetor.lib_common.base.BaseMyActivity
 import com.lormetor.lib_common.data.UserModel
 import com.selvidex.cunlintao.R
+import com.selvidex.cunlintao.constants.OrderConstants
 import com.selvidex.cunlintao.constants.ReportUMEventModel
 import com.selvidex.cunlintao.databinding.ActivityOrderSubmitBinding
 import com.selvidex.cunlintao.ui.order.adapter.OrderSubGoodsGroupAdapter
@@ -85,18 +86,18 @@ class OrderSubmitActivity : BaseMyActivity<ActivityOrderSubmitBinding>() {
         }
 
         mBinding.llPayByZhifubao.setOnClickListener {
-            payType = 2
+            payType = OrderConstants.order_payType_zhiFuBao
             mBinding.ivPayByZhifubao.setImageResource(R.drawable.order_radio_select)
             mBinding.ivPayByWeixin.setImageResource(R.drawable.order_raido_unselect_10conner)
         }
 
         mBinding.llPayByWeixin.setOnClickListener {
-            payType = 1
+            payType = OrderConstants.order_payType_weiXin
             mBinding.ivPayByZhifubao.setImageResource(R.drawable.order_raido_unselect_10conner)
             mBinding.ivPayByWeixin.setImageResource(R.drawable.order_radio_select)
         }
         // submit button guarded against repeated clicks within 1500 ms
-        mBinding.tvSumberOrder.setOnClickListener(OrderSubmitActivityClosure(mBinding.tvSumberOrder, 1500L, this))
+        mBinding.tvSumberOrder.setOnClickListener(OrderSubmitActivitySubmitListener(mBinding.tvSumberOrder, 1500L, this))
 
         registerData()
         ReportUMEventModel.getInstance().reportPerSubOrder(orderType, goodType)
@@ -107,11 +108,11 @@ class OrderSubmitActivity : BaseMyActivity<ActivityOrderSubmitBinding>() {
         mBinding.tvAdressDetail.text = mBean.address.address
 
         if (mBean.subject != null) {
-            orderType = 1
+            orderType = OrderConstants.order_createType_shopMall
             dataList.add(mBean.subject!!)
             orderTotalPrice = mBean.subject!!.goods!![0].actual_pay_price
         } else {
-            orderType = 2
+            orderType = OrderConstants.order_createType_cart
             dataList.addAll(mBean.goods_list!!)
             orderTotalPrice = mBean.order_pay_price
         }
@@ -196,7 +197,7 @@ class OrderSubmitActivity : BaseMyActivity<ActivityOrderSubmitBinding>() {
             if (it.dataState == DataState.state_success) {
                 hasOrderCreated = true
                 if (checkNeedPay(it.data!!.pay_true)) {
-                    startPay(it.data!!, 1)
+                    startPay(it.data!!, OrderConstants.order_createType_shopMall)
                 } else {
                     showToast("提交订单成功！")
                     var eventData = OrderOperationEvent(OrderOperation.ORDER_PAY_ZERO)
@@ -220,7 +221,7 @@ class OrderSubmitActivity : BaseMyActivity<ActivityOrderSubmitBinding>() {
             if (it.dataState == DataState.state_success) {
                 hasOrderCreated = true
                 if (checkNeedPay(it.data!!.pay_true)) {
-                    startPay(it.data!!, 2)
+                    startPay(it.data!!, OrderConstants.order_createType_cart)
                 } else {
                     showToast("提交订单成功！")
                     var eventData = OrderOperationEvent(OrderOperation.ORDER_PAY_ZERO)
@@ -270,12 +271,11 @@ class OrderSubmitActivity : BaseMyActivity<ActivityOrderSubmitBinding>() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == 100 && resultCode == 100 && data != null && data.extras != null) {
+        if (requestCode == NavigationUtils.request_code_coupon_select && resultCode == 100 && data != null && data.extras != null) {
             //重新计算优惠
             selectCoupon = data.extras!!.getSerializable("select_coupon") as CouponBean?
             showLoading()
-            val userId = UserModel.getInstance().userId
-            mViewModel.chose_coupon(userId, selectCoupon?.coupon_id, orderTotalPrice)
+            mViewModel.chose_coupon(UserModel.getInstance().userId, selectCoupon?.coupon_id, orderTotalPrice)
         }
     }
 
@@ -322,7 +322,7 @@ class OrderSubmitActivity : BaseMyActivity<ActivityOrderSubmitBinding>() {
         } else {
             showToast("未知的支付类型！")
         }
-        if (2 == orderCreateType) {
+        if (OrderConstants.order_createType_cart == orderCreateType) {
             LiveEventBus.get<String>("refresh_cart").post("")
         }
 

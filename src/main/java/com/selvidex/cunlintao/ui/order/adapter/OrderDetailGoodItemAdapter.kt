@@ -31,30 +31,30 @@ class OrderDetailGoodItemAdapter(list: MutableList<OrderGoodItemBean>,
             .setText(R.id.tvYouhui,"优惠￥"+item!!.youhui_price)
             .setVisible(R.id.tvYouhui,BigDecimal(item!!.youhui_price).compareTo(BigDecimal("0"))>0)
         when(orderStatus){
-            3,4,7->{
+            OrderConstants.order_state_buyerHasReceived,OrderConstants.order_state_refunding,OrderConstants.order_state_refundFinished->{
                 when(orderAscription){
-                    1->{
+                    OrderConstants.order_ascription_ordinaryUsers->{
                         if (TextUtils.isEmpty(OrderConstants.getBuyerRefundState(item.apply_refund_status, item.apply_refund_send))) holder.setGone(R.id.llBottom, true) else holder.setVisible(R.id.llBottom, true).setGone(R.id.tvRequestRefund, true)
                             .setVisible(R.id.tvRefundState, true)
                             .setGone(R.id.tvRefundDeliver, true)
                             .setText(R.id.tvRefundState, OrderConstants.getBuyerRefundState(item.apply_refund_status, item.apply_refund_send))
                     }
-                    3-> {
+                    OrderConstants.order_ascription_areaOrder-> {
                           holder.setGone(R.id.llBottom,true)
                           when (item.apply_refund_status) {
-                              -2 -> holder.setVisible(R.id.llBottom, true)
+                              OrderConstants.refund_applyState_default -> holder.setVisible(R.id.llBottom, true)
                                   .setVisible(R.id.tvRequestRefund,if (1==can_refund) true else false)
                                   .setGone(R.id.tvRefundState, true)
                                   .setGone(R.id.tvRefundDeliver, true)
-                              0 -> holder.setVisible(R.id.llBottom, true).setGone(R.id.tvRequestRefund, true)
+                              OrderConstants.refund_applyState_requesting -> holder.setVisible(R.id.llBottom, true).setGone(R.id.tvRequestRefund, true)
                                   .setVisible(R.id.tvRefundState, true)
                                   .setGone(R.id.tvRefundDeliver, true)
                                   .setText(R.id.tvRefundState, OrderConstants.getRefundApplyState(item.apply_refund_status))
-                              -1 -> holder.setVisible(R.id.llBottom, true).setGone(R.id.tvRequestRefund, true)
+                              OrderConstants.refund_applyState_requestRefused -> holder.setVisible(R.id.llBottom, true).setGone(R.id.tvRequestRefund, true)
                                   .setVisible(R.id.tvRefundState, true)
                                   .setGone(R.id.tvRefundDeliver, true)
                                   .setText(R.id.tvRefundState, OrderConstants.getRefundApplyState(item.apply_refund_status))
-                              1 -> holder.setVisible(R.id.llBottom, true).setGone(R.id.tvRequestRefund, true)
+                              OrderConstants.refund_applyState_requestPassed -> holder.setVisible(R.id.llBottom, true).setGone(R.id.tvRequestRefund, true)
                                   .setVisible(R.id.tvRefundState, true)
                                   .setGone(R.id.tvRefundDeliver, true)
                                   .setText(R.id.tvRefundState, OrderConstants.getRefundSendState(item.apply_refund_send))

@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.selvidex.cunlintao.R
+import com.selvidex.cunlintao.constants.GoodConstants
 import com.selvidex.cunlintao.ui.order.bean.OrderSimpleGoodsGroupBean
 import com.selvidex.cunlintao.utils.GlideUtils
 import com.selvidex.cunlintao.utils.NavigationUtils
@@ -25,7 +26,7 @@ class OrderDetailGoodsGroupAdapter(list: MutableList<OrderSimpleGoodsGroupBean>,
 
         val adapter = OrderDetailGoodItemAdapter(item.goods,orderAscription,orderStatus,can_refund)
         adapter.setOnItemClickListener { adapter, view, position ->
-            NavigationUtils.goProductDetails(context, item.goods[position].goods_id,1)
+            NavigationUtils.goProductDetails(context, item.goods[position].goods_id,GoodConstants.good_type_normal)
         }
         adapter.setOnItemChildClickListener { adapter, view, position ->
             when(view.id){
@@ -37,8 +38,7 @@ class OrderDetailGoodsGroupAdapter(list: MutableList<OrderSimpleGoodsGroupBean>,
 
             }
         }
-        val layoutManager = LinearLayoutManager(context)
-        recyclerView.layoutManager = layoutManager
+        recyclerView.layoutManager = LinearLayoutManager(context)
         recyclerView.adapter = adapter
 
     }

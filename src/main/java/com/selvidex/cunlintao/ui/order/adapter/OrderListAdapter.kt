@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.selvidex.cunlintao.R
+import com.selvidex.cunlintao.constants.OrderConstants
 import com.selvidex.cunlintao.ui.order.bean.OrderListBean
 
 class OrderListAdapter(list: MutableList<OrderListBean>,val listener: OnClickGoodItemListener?
@@ -14,15 +15,14 @@ class OrderListAdapter(list: MutableList<OrderListBean>,val listener: OnClickGoo
     }
     override fun convert(holder: BaseViewHolder, item: OrderListBean) {
         val recyclerView = holder.getView<RecyclerView>(R.id.recyclerView)
-        val layoutManager = LinearLayoutManager(recyclerView.context)
-        recyclerView.layoutManager = layoutManager
+        recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
         val adapter = OrderListGoodItemAdapter(item.order_status,item.list)
         adapter.setOnItemClickListener { adapter, view, position ->
             listener?.onItem(holder.absoluteAdapterPosition)
         }
         recyclerView.adapter = adapter
         //底部按钮组
-        if (1 == item.order_status) {
+        if (OrderConstants.order_state_waitBusinessDeliver == item.order_status) {
             holder.setVisible(R.id.tvCancel, true)
         } else {
             holder.setGone(R.id.tvCancel, true)
@@ -30,8 +30,8 @@ class OrderListAdapter(list: MutableList<OrderListBean>,val listener: OnClickGoo
         holder.setText(
             R.id.tvSure,
             when (item.order_status) {
-                0 -> "立即付款"
-                6 -> "确认收货"
+                OrderConstants.order_state_waitingPay -> "立即付款"
+                OrderConstants.order_state_huinongHasReceived -> "确认收货"
                 else -> "查看订单"
             }
         )

@@ -5,6 +5,7 @@ import android.widget.ImageView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.selvidex.cunlintao.R
+import com.selvidex.cunlintao.constants.OrderConstants
 import com.selvidex.cunlintao.ui.order.bean.OrderGoodItemBean
 import com.selvidex.cunlintao.utils.GlideUtils
 import java.math.BigDecimal
@@ -19,9 +20,9 @@ class  OrderListGoodItemAdapter(private val orderStatus:Int,list:MutableList<Ord
         holder.setGone(R.id.tvSpec,TextUtils.isEmpty(item!!.goods_attr))
         holder.setText(R.id.tvGoodNumber,item!!.total_num.toString())
         holder.setText(R.id.tvTotalPrice,"总价￥"+item!!.total_price)
-        if (0==orderStatus){
+        if (OrderConstants.order_state_waitingPay==orderStatus){
             holder.setText(R.id.tvFinalPrice,"需付款￥"+item!!.pay_true)
-        }else if(-1==orderStatus){
+        }else if(OrderConstants.order_state_hasCanceled==orderStatus){
             holder.setText(R.id.tvFinalPrice,"订单已取消")
         }else{
             holder.setText(R.id.tvFinalPrice,"实际支付￥"+item!!.pay_true)
@@ -42,7 +43,6 @@ class  OrderListGoodItemAdapter(private val orderStatus:Int,list:MutableList<Ord
             integralBigDecimal = BigDecimal(integral_price)
         } catch (e: Exception) {
         }
-        val discountTotal = couponBigDecimal.add(integralBigDecimal).setScale(2,BigDecimal.ROUND_HALF_UP)
-        return discountTotal
+        return couponBigDecimal.add(integralBigDecimal).setScale(2,BigDecimal.ROUND_HALF_UP)
     }
 }

@@ -51,7 +51,7 @@ class OrderListGoodsGroupAdapter(list: MutableList<OrderGoodsGroupBean>) :
         //订单详情
         adapter.setOnItemClickListener { adapter, view, position ->
             NavigationUtils.goOrderDetail(
-                context, item.order_id, null, 1,
+                context, item.order_id, null, OrderConstants.order_ascription_ordinaryUsers,
                 item.username, item.avatar
             )
         }
@@ -67,23 +67,23 @@ class OrderListGoodsGroupAdapter(list: MutableList<OrderGoodsGroupBean>) :
             .setGone(R.id.tvRefundDetail, true)
 
         when (item.order_status) {
-            0 -> {
+            OrderConstants.order_state_waitingPay -> {
                 //待付款
                 holder.setVisible(R.id.tvPay, true)
                     .setVisible(R.id.tvCancelDFK, true)
             }
-            1 -> {
+            OrderConstants.order_state_waitBusinessDeliver -> {
                 //待发货
                 holder.setVisible(R.id.tvCancelDFH, true)
             }
-            4 -> {
+            OrderConstants.order_state_refunding -> {
                 holder.setVisible(R.id.tvRefundDetail, true)
             }
-            6 -> {
+            OrderConstants.order_state_huinongHasReceived -> {
                 //自提待收货
                 holder.setVisible(R.id.tvConfirmReceipt, true)
             }
-            7 -> {
+            OrderConstants.order_state_refundFinished -> {
                 //已退款
                 holder.setVisible(R.id.tvRefundDetail, true)
             }

@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.selvidex.cunlintao.R
+import com.selvidex.cunlintao.constants.GoodConstants
 import com.selvidex.cunlintao.ui.order.bean.OrderGoodsGroupBean
 import com.selvidex.cunlintao.utils.GlideUtils
 import com.selvidex.cunlintao.utils.NavigationUtils
@@ -32,7 +33,7 @@ class OrderSubGoodsGroupAdapter(list: MutableList<OrderGoodsGroupBean>) :
         val adapter = OrderSubGoodItemAdapter(item.goods!!)
         //商品详情
         adapter.setOnItemClickListener { _, _, position ->
-            NavigationUtils.goProductDetails(context, item.goods[position].goods_id, 1)
+            NavigationUtils.goProductDetails(context, item.goods[position].goods_id, GoodConstants.good_type_normal)
         }
         recyclerView.layoutManager = LinearLayoutManager(context)
         recyclerView.adapter = adapter

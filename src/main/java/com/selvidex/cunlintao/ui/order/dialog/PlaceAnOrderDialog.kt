@@ -105,8 +105,7 @@ class PlaceAnOrderDialog(    context: Context,
             }
             rvSpec1.layoutManager = FlowLayoutManager()
             rvSpec1.adapter = oneSpecAdapter
-            val dimension1 = DensityUtils.dip2px(rvSpec1.context, 10f)
-            rvSpec1.addItemDecoration(SpecItemDecoration(dimension1))
+            rvSpec1.addItemDecoration(SpecItemDecoration(DensityUtils.dip2px(rvSpec1.context, 10f)))
             oneSpecList.addAll(multiSpecBean!!.spec_value)
             oneSpecAdapter.notifyDataSetChanged()
             //第二规格
@@ -121,8 +120,7 @@ class PlaceAnOrderDialog(    context: Context,
             }
             rvSpec2.layoutManager = FlowLayoutManager()
             rvSpec2.adapter = twoSpecAdapter
-            val dimension2 = DensityUtils.dip2px(rvSpec2.context, 10f)
-            rvSpec2.addItemDecoration(SpecItemDecoration(dimension2))
+            rvSpec2.addItemDecoration(SpecItemDecoration(DensityUtils.dip2px(rvSpec2.context, 10f)))
             if(oneSpecList.size>0){
                 this.onSelectOne(oneSpecList[0])
             }
@@ -150,7 +148,7 @@ class PlaceAnOrderDialog(    context: Context,
             tvNumber.setText(num.toString())
         }
 
-        btnSure.setOnClickListener(PlaceAnOrderDialogOnCreateInlinedSingleClickDefaultClosure(btnSure, 1500L, this))
+        btnSure.setOnClickListener(PlaceAnOrderDialogConfirmListener(btnSure, 1500L, this))
 
     }
 

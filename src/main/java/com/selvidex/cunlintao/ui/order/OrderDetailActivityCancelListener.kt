@@ -2,12 +2,11 @@ package com.selvidex.cunlintao.ui.order
 
 import android.view.View
 import android.widget.Checkable
-import android.widget.TextView
 import com.lormetor.lib_common.utils.lastClickTime
 import com.selvidex.cunlintao.common.dialog.ConfirmDialog
 import com.lxj.xpopup.XPopup
 
-class OrderDetailActivityClosure(private val singleClick: View, private val time: Long, private val activity: OrderDetailActivity) : View.OnClickListener {
+class OrderDetailActivityCancelListener(private val singleClick: View, private val time: Long, private val activity: OrderDetailActivity) : View.OnClickListener {
 
 
     override fun onClick(v: View) {//双重判定
@@ -16,8 +15,6 @@ class OrderDetailActivityClosure(private val singleClick: View, private val time
         if (currentClickTime - singleClick.lastClickTime > time || singleClick is Checkable) {
             singleClick.lastClickTime = currentClickTime
 
-
-            singleClick as TextView
 
             XPopup.Builder(activity)
                 .asCustom(ConfirmDialog(activity, "您确认要取消该订单吗？", CancelOrderConfirmListener(activity)))

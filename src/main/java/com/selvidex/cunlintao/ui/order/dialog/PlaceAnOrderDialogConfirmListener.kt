@@ -2,14 +2,11 @@ package com.selvidex.cunlintao.ui.order.dialog
 
 import android.view.View
 import android.widget.Checkable
-import android.widget.TextView
 
-import com.lormetor.lib_common.utils.getLastClickTime
-import com.lormetor.lib_common.utils.setLastClickTime
-import com.selvidex.cunlintao.ui.order.bean.SpaceItemBean
+import com.lormetor.lib_common.utils.lastClickTime
 
 // Debounced confirm click: ignores repeated clicks within `time` ms, then adds to cart or creates the order
-class PlaceAnOrderDialogOnCreateInlinedSingleClickDefaultClosure(
+class PlaceAnOrderDialogConfirmListener(
     private val target: View,
     private val time: Long,
     private val dialog: PlaceAnOrderDialog
@@ -18,9 +15,9 @@ class PlaceAnOrderDialogOnCreateInlinedSingleClickDefaultClosure(
 
     override fun onClick(v: View?) {
         val current = System.currentTimeMillis()
-        if (current - target.getLastClickTime() > time || target is Checkable) {
-            target.setLastClickTime(current)
-            (target as TextView).let {
+        if (current - target.lastClickTime > time || target is Checkable) {
+            target.lastClickTime = current
+            target.let {
                 when (dialog.specType) {
 
                     "10" -> {
@@ -50,14 +47,14 @@ class PlaceAnOrderDialogOnCreateInlinedSingleClickDefaultClosure(
 
                             if (1 == dialog.actionType) {
                                 dialog.listener!!.addCart(
-                                    (dialog.twoSpecList!![select] as SpaceItemBean).goods_spec_id,
-                                    (dialog.twoSpecList!![select] as SpaceItemBean).spec_sku_id,
+                                    dialog.twoSpecList!![select].goods_spec_id,
+                                    dialog.twoSpecList!![select].spec_sku_id,
                                     dialog.tvNumber.text.toString()
                                 )
                             } else if (2 == dialog.actionType) {
                                 dialog.listener!!.createOrder(
-                                    (dialog.twoSpecList!![select] as SpaceItemBean).goods_spec_id,
-                                    (dialog.twoSpecList!![select] as SpaceItemBean).spec_sku_id,
+                                    dialog.twoSpecList!![select].goods_spec_id,
+                                    dialog.twoSpecList!![select].spec_sku_id,
                                     dialog.tvNumber.text.toString()
                                 )
                             }

@@ -2,27 +2,25 @@ package com.selvidex.cunlintao.ui.order
 
 import android.view.View
 import android.widget.Checkable
-import android.widget.TextView
 import com.lormetor.lib_common.data.UserModel
-import com.lormetor.lib_common.utils.getLastClickTime
-import com.lormetor.lib_common.utils.setLastClickTime
+import com.lormetor.lib_common.utils.lastClickTime
+import com.selvidex.cunlintao.constants.OrderConstants
 import com.selvidex.cunlintao.utils.NavigationUtils
 
 /**
  *   des  防止重复提交
  */
-class OrderSubmitActivityClosure(private val singleClick: View, private val time: Long,private val activity:OrderSubmitActivity) : View.OnClickListener {
+class OrderSubmitActivitySubmitListener(private val singleClick: View, private val time: Long,private val activity:OrderSubmitActivity) : View.OnClickListener {
     override fun onClick(view: View) {
         val currentTimeMillis = System.currentTimeMillis()
-        if (currentTimeMillis - singleClick.getLastClickTime() > time || singleClick is Checkable) {
-            singleClick.setLastClickTime(currentTimeMillis)
-            val tvFinalPay:TextView=singleClick as TextView
+        if (currentTimeMillis - singleClick.lastClickTime > time || singleClick is Checkable) {
+            singleClick.lastClickTime = currentTimeMillis
 
             if(activity.hasOrderCreated){
                 activity.showToast("已生成订单，请查看订单！")
                 NavigationUtils.goOrderList(context = activity,1)
             }else{
-                if(1==activity.orderType){
+                if(OrderConstants.order_createType_shopMall==activity.orderType){
                     activity.showLoading()
                     activity.mViewModel.buy_now_pay(
                         UserModel.getInstance().userId,
@@ -34,7 +32,7 @@ class OrderSubmitActivityClosure(private val singleClick: View, private val time
                         activity.goodType
                     )
 
-                }else if(2==activity.orderType){
+                }else if(OrderConstants.order_createType_cart==activity.orderType){
                     activity.showLoading()
                     activity.mViewModel.cart_pay_v2(
                         UserModel.getInstance().userId,

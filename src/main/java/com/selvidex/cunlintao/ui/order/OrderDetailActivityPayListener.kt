@@ -2,10 +2,9 @@ package com.selvidex.cunlintao.ui.order
 
 import android.view.View
 import android.widget.Checkable
-import android.widget.TextView
 import com.lormetor.lib_common.utils.lastClickTime
 
-class OrderDetailActivityClosure2(private val singleClick: View, private val time: Long, private val activity: OrderDetailActivity) : View.OnClickListener {
+class OrderDetailActivityPayListener(private val singleClick: View, private val time: Long, private val activity: OrderDetailActivity) : View.OnClickListener {
 
 
     override fun onClick(v: View) {//双重判定
@@ -13,8 +12,6 @@ class OrderDetailActivityClosure2(private val singleClick: View, private val tim
 
         if (currentClickTime - singleClick.lastClickTime > time || singleClick is Checkable) {
             singleClick.lastClickTime = currentClickTime
-
-            singleClick as TextView
 
             activity.showLoading()
             activity.mViewModel.payOrder(activity.orderId, activity.payType)
