@@ -163,15 +163,15 @@ class LoginActivity : BaseMyActivity<ActivityLoginBinding>() {
     class LoginAgreementView(private val activity: Activity, private val tvArrangement: TextView) {
         fun useAgreement() {
             val builder = SpannableStringBuilder()
-            val str1 = SpannableString("同意")
-            val str2 = SpannableString("用户协议")
-            str2.setSpan(
+            val agreeText = SpannableString("同意")
+            val userAgreementText = SpannableString("用户协议")
+            userAgreementText.setSpan(
                 ForegroundColorSpan(activity.resources.getColor(R.color.colorPrimary)),
                 0,
-                str2.length,
+                userAgreementText.length,
                 Spannable.SPAN_INCLUSIVE_EXCLUSIVE
             )
-            str2.setSpan(object : ClickableSpan() {
+            userAgreementText.setSpan(object : ClickableSpan() {
                 override fun onClick(widget: View) {
                     NavigationUtils.goWebViewActivity(
                         activity,
@@ -182,20 +182,20 @@ class LoginActivity : BaseMyActivity<ActivityLoginBinding>() {
 
                 override fun updateDrawState(ds: TextPaint) {
                     super.updateDrawState(ds)
-                    ds.setColor(ContextCompat.getColor(activity, R.color.colorPrimary))
-                    ds.setUnderlineText(false)
+                    ds.color = ContextCompat.getColor(activity, R.color.colorPrimary)
+                    ds.isUnderlineText = false
                 }
-            }, 0, str2.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
+            }, 0, userAgreementText.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
 
-            val str3 = SpannableString("及")
-            val str4 = SpannableString("隐私协议")
-            str4.setSpan(
+            val andText = SpannableString("及")
+            val privacyAgreementText = SpannableString("隐私协议")
+            privacyAgreementText.setSpan(
                 ForegroundColorSpan(activity.resources.getColor(R.color.colorPrimary)),
                 0,
-                str4.length,
+                privacyAgreementText.length,
                 Spannable.SPAN_INCLUSIVE_EXCLUSIVE
             )
-            str4.setSpan(object : ClickableSpan() {
+            privacyAgreementText.setSpan(object : ClickableSpan() {
                 override fun onClick(widget: View) {
                     NavigationUtils.goWebViewActivity(
                         activity,
@@ -206,14 +206,14 @@ class LoginActivity : BaseMyActivity<ActivityLoginBinding>() {
 
                 override fun updateDrawState(ds: TextPaint) {
                     super.updateDrawState(ds)
-                    ds.setColor(ContextCompat.getColor(activity, R.color.colorPrimary))
-                    ds.setUnderlineText(false)
+                    ds.color = ContextCompat.getColor(activity, R.color.colorPrimary)
+                    ds.isUnderlineText = false
                 }
-            }, 0, str4.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
-            builder.append(str1)
-            builder.append(str2)
-            builder.append(str3)
-            builder.append(str4)
+            }, 0, privacyAgreementText.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
+            builder.append(agreeText)
+            builder.append(userAgreementText)
+            builder.append(andText)
+            builder.append(privacyAgreementText)
             tvArrangement.movementMethod = LinkMovementMethod.getInstance()
             tvArrangement.highlightColor = activity.resources.getColor(android.R.color.transparent)
             tvArrangement.text = builder

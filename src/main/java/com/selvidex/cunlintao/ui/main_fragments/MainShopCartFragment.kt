@@ -12,6 +12,7 @@ import com.lormetor.common.net.DataState
 import com.lormetor.lib_common.base.BaseMyFragment
 import com.lormetor.lib_common.data.UserModel
 import com.selvidex.cunlintao.R
+import com.selvidex.cunlintao.constants.GoodConstants
 import com.selvidex.cunlintao.databinding.FragmentMainShopCartBinding
 import com.selvidex.cunlintao.ui.main_fragments.shopcart.DeleteShopCartDialog
 import com.selvidex.cunlintao.ui.main_fragments.shopcart.EditCartNumDialog
@@ -54,7 +55,7 @@ class MainShopCartFragment : BaseMyFragment<FragmentMainShopCartBinding>() {
                 showToast("您还没有选择商品哦！")
                 return@setOnClickListener
             }
-            XPopup.Builder(_mActivity).asCustom(DeleteShopCartDialog(_mActivity, selectData.size, MainShopCartFragmentInitDataClosure1x1x1(selectData, this))).show()
+            XPopup.Builder(_mActivity).asCustom(DeleteShopCartDialog(_mActivity, selectData.size, MainShopCartFragmentDeleteListener(selectData, this))).show()
         }
         mBinding.refreshLayout.setOnRefreshListener {
             showLoading()
@@ -69,7 +70,7 @@ class MainShopCartFragment : BaseMyFragment<FragmentMainShopCartBinding>() {
         mBinding.recyclerView.layoutManager = LinearLayoutManager(_mActivity)
         mAdapter = MainShopCartAdapter(dataList)
         mAdapter!!.setOnItemClickListener { adapter, view, position ->
-            NavigationUtils.goProductDetails(_mActivity, dataList[position].goods_id, 1)
+            NavigationUtils.goProductDetails(_mActivity, dataList[position].goods_id, GoodConstants.good_type_normal)
         }
         mAdapter!!.setOnItemChildClickListener { adapter, view, position ->
             when (view.id) {
@@ -111,7 +112,7 @@ class MainShopCartFragment : BaseMyFragment<FragmentMainShopCartBinding>() {
         }
 
         // Debounced click on "create order" (1500 ms)
-        mBinding.tvCreateOrder.setOnClickListener(MainShopCartFragmentClosure(mBinding.tvCreateOrder, 1500L, this))
+        mBinding.tvCreateOrder.setOnClickListener(MainShopCartFragmentCreateOrderListener(mBinding.tvCreateOrder, 1500L, this))
 
         registerData()
     }
@@ -241,7 +242,7 @@ class MainShopCartFragment : BaseMyFragment<FragmentMainShopCartBinding>() {
             disLoading()
             when (it.dataState) {
                 DataState.state_success -> {
-                    NavigationUtils.goOrderSubmit(_mActivity, it.data!!, 1)
+                    NavigationUtils.goOrderSubmit(_mActivity, it.data!!, GoodConstants.good_type_normal)
                 }
                 DataState.state_server_failed -> {
                     showToast(it.msg, "下单失败！")

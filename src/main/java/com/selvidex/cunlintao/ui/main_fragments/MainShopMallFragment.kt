@@ -20,6 +20,7 @@ import com.selvidex.cunlintao.common.adapter.ImageNetAdapter
 import com.selvidex.cunlintao.common.bean.BannerBean
 import com.selvidex.cunlintao.common.bean.GoodItemBean
 import com.selvidex.cunlintao.common.bean.LimtedPromotionBean
+import com.selvidex.cunlintao.constants.GoodConstants
 import com.selvidex.cunlintao.databinding.FragmentMainShopMallBinding
 import com.selvidex.cunlintao.ui.main_fragments.main_shop.adapter.MainMallGoodListAdapter
 import com.selvidex.cunlintao.ui.pc_userfun.myactivities.MyActivitiesActivity
@@ -72,7 +73,7 @@ class MainShopMallFragment : BaseMyFragment<FragmentMainShopMallBinding>() {
     override fun initData() {
         mAdapter = MainMallGoodListAdapter(goodList)
         mAdapter.setOnItemClickListener { adapter, view, position ->
-            NavigationUtils.goProductDetails(_mActivity, goodList[position].goods_id, 1)
+            NavigationUtils.goProductDetails(_mActivity, goodList[position].goods_id, GoodConstants.good_type_normal)
         }
         mBinding.apply {
             showMessage()
@@ -95,7 +96,7 @@ class MainShopMallFragment : BaseMyFragment<FragmentMainShopMallBinding>() {
                             NavigationUtils.goProductDetails(
                                 _mActivity,
                                 bannerList[position].goodsid,
-                                1
+                                GoodConstants.good_type_normal
                             )
                         }
                         2, 4 -> {
@@ -251,18 +252,18 @@ class MainShopMallFragment : BaseMyFragment<FragmentMainShopMallBinding>() {
         mViewModel.goodListLiveData.observe(this) { it ->
             mBinding.refreshLayout.finishRefresh()
             mBinding.refreshLayout.finishLoadMore()
-            when (it.getDataState()) {
+            when (it.dataState) {
                 DataState.state_success -> {
                     if (page == 1) {
                         goodList.clear()
                     }
-                    if (it.getData()!!.size < 10) {
+                    if (it.data!!.size < 10) {
                         mBinding.refreshLayout.setEnableLoadMore(false)
                     } else {
                         mBinding.refreshLayout.setEnableLoadMore(true)
 
                     }
-                    goodList.addAll(it.getData()!!)
+                    goodList.addAll(it.data!!)
                     mAdapter.notifyDataSetChanged()
                 }
                 else -> {
@@ -275,11 +276,11 @@ class MainShopMallFragment : BaseMyFragment<FragmentMainShopMallBinding>() {
         }
         //获取banner列表数据
         mViewModel.bannerListLiveData.observe(this) {
-            when (it.getDataState()) {
+            when (it.dataState) {
                 DataState.state_success -> {
                     val showBanner = mutableListOf<String>()
                     bannerList.clear()
-                    bannerList.addAll(it.getData()!!)
+                    bannerList.addAll(it.data!!)
                     bannerList.forEach {
                         showBanner.add(it.bannerimage)
                     }
@@ -293,7 +294,7 @@ class MainShopMallFragment : BaseMyFragment<FragmentMainShopMallBinding>() {
         mViewModel.limtedPromotionMainLiveData.observe(this) {
             mBinding.refreshLayout.finishRefresh()
             mBinding.refreshLayout.finishLoadMore()
-            when (it.getDataState()) {
+            when (it.dataState) {
                 DataState.state_success -> {
                     handleLPData(it)
                 }
@@ -307,7 +308,7 @@ class MainShopMallFragment : BaseMyFragment<FragmentMainShopMallBinding>() {
      * 首页消息
      */
     private fun showMessage(){
-        if (UserModel.getInstance().checkLogin()&&1==UserModel.getInstance().getUserType()){
+        if (UserModel.getInstance().checkLogin()&&1==UserModel.getInstance().userType){
             mBinding.ivMessage.visibility= View.VISIBLE
         }else{
             mBinding.ivMessage.visibility= View.GONE
@@ -319,16 +320,16 @@ class MainShopMallFragment : BaseMyFragment<FragmentMainShopMallBinding>() {
      */
     private fun showDayInfo(date: Date) {
         val lunar = Lunar(date) //公历转农历
-        mBinding.tvYearMonth.text = "${lunar.solar.getYear()}年${lunar.solar.getMonth()}月"
-        mBinding.tvToday.text = "${lunar.solar.getDay()}"
-        mBinding.tvWeekDay.text = "星期${lunar.solar.getWeekInChinese()}"
-        val dayYi = lunar.getDayYi()
+        mBinding.tvYearMonth.text = "${lunar.solar.year}年${lunar.solar.month}月"
+        mBinding.tvToday.text = "${lunar.solar.day}"
+        mBinding.tvWeekDay.text = "星期${lunar.solar.weekInChinese}"
+        val dayYi = lunar.dayYi
         val buffYi = StringBuffer()
         dayYi.forEach {
             buffYi.append(it).append(" ")
         }
         mBinding.tvTodayYi.text = buffYi
-        val dayJi = lunar.getDayJi()
+        val dayJi = lunar.dayJi
         val buffJi = StringBuffer()
         dayJi.forEach {
             buffJi.append(it).append(" ")
@@ -368,47 +369,47 @@ class MainShopMallFragment : BaseMyFragment<FragmentMainShopMallBinding>() {
      * 处理限时抢购数据
      */
     private fun handleLPData(bean: BaseResp<LimtedPromotionBean>) {
-        if (bean.getData()!!.promotion != null) {
-            startTime = bean.getData()!!.promotion!!.start_time ?: ""
-            endTime = bean.getData()!!.promotion!!.end_time ?: ""
+        if (bean.data!!.promotion != null) {
+            startTime = bean.data!!.promotion!!.start_time ?: ""
+            endTime = bean.data!!.promotion!!.end_time ?: ""
             getCountDownInfo()
         }
-        if (bean.getData()!!.goods.size >= 1) {
+        if (bean.data!!.goods.size >= 1) {
             mBinding.llLimitedtimePromotion1.visibility = View.VISIBLE
             Glide.with(_mActivity)
-                .load(bean.getData()!!.goods[0].firstimage)
+                .load(bean.data!!.goods[0].firstimage)
                 .into(mBinding.ivLimitedtimePromotion1)
-            mBinding.tvLimitedPrice1.text = bean.getData()!!.goods[0].price
-            mBinding.tvLimitedOldPrice1.text = "剩余${bean.getData()!!.goods[0].left_nums}件"
+            mBinding.tvLimitedPrice1.text = bean.data!!.goods[0].price
+            mBinding.tvLimitedOldPrice1.text = "剩余${bean.data!!.goods[0].left_nums}件"
         } else {
             mBinding.llLimitedtimePromotion1.visibility = View.GONE
         }
-        if (bean.getData()!!.goods.size >= 2) {
+        if (bean.data!!.goods.size >= 2) {
             mBinding.llLimitedtimePromotion2.visibility = View.VISIBLE
             Glide.with(_mActivity)
-                .load(bean.getData()!!.goods[1].firstimage)
+                .load(bean.data!!.goods[1].firstimage)
                 .into(mBinding.ivLimitedtimePromotion2)
-            mBinding.tvLimitedPrice2.text = bean.getData()!!.goods[1].price
-            mBinding.tvLimitedOldPrice2.text = "剩余${bean.getData()!!.goods[1].left_nums}件"
+            mBinding.tvLimitedPrice2.text = bean.data!!.goods[1].price
+            mBinding.tvLimitedOldPrice2.text = "剩余${bean.data!!.goods[1].left_nums}件"
         } else {
             mBinding.llLimitedtimePromotion2.visibility = View.GONE
         }
-        if (bean.getData()!!.goods.size >= 3) {
+        if (bean.data!!.goods.size >= 3) {
             mBinding.llLimitedtimePromotion3.visibility = View.VISIBLE
             Glide.with(_mActivity)
-                .load(bean.getData()!!.goods[2].firstimage)
+                .load(bean.data!!.goods[2].firstimage)
                 .into(mBinding.ivLimitedtimePromotion3)
-            mBinding.tvLimitedPrice3.text = bean.getData()!!.goods[2].price
-            mBinding.tvLimitedOldPrice3.text = "剩余${bean.getData()!!.goods[2].left_nums}件"
+            mBinding.tvLimitedPrice3.text = bean.data!!.goods[2].price
+            mBinding.tvLimitedOldPrice3.text = "剩余${bean.data!!.goods[2].left_nums}件"
         } else {
             mBinding.llLimitedtimePromotion3.visibility = View.GONE
         }
-        if (bean.getData()!!.goods.size >= 4) {
+        if (bean.data!!.goods.size >= 4) {
             mBinding.llLimitedtimePromotion4.visibility = View.VISIBLE
             Glide.with(_mActivity)
-                .load(bean.getData()!!.goods[3].firstimage)
+                .load(bean.data!!.goods[3].firstimage)
                 .into(mBinding.ivLimitedtimePromotion4)
-            mBinding.tvLimitedPrice4.text = bean.getData()!!.goods[3].price
+            mBinding.tvLimitedPrice4.text = bean.data!!.goods[3].price
         } else {
             mBinding.llLimitedtimePromotion4.visibility = View.GONE
         }

@@ -47,38 +47,38 @@ public class ServiceDialog extends CenterPopupView  {
         tv_cancle = findViewById(R.id.tv_cancle);
         tv_sure = findViewById(R.id.tv_sure);
 
-        List<String> url = new ArrayList<String>() {{
+        List<String> linkTexts = new ArrayList<String>() {{
             add("《用户协议》");
             add("《隐私政策》");
         }};
         String content = String.format("感谢您下载%s！\n我们非常重视您的个人信息和隐私保护。为了更好地保障您的个人权益，在使用我们的产品前，请您务必审慎阅读、充分理解%s%s、%s各条款，我们会按照上述政策收集、存储、保护和使用您的个人信息。\n" +
                         "基于您的明示授权，我们会在必要范围内获取您的地理位置(下单地址)、设备信息(推送通知账户安全)、 相机(为了使用拍照功能)等权限或信息，您有权拒绝授权。更多详情敬请参阅上述条款。\n" +
-                        "如您同意，请点击“同意”开始接受我们的服务。", "示例商城", "示例商城", url.get(0), url.get(1));
+                        "如您同意，请点击“同意”开始接受我们的服务。", "示例商城", "示例商城", linkTexts.get(0), linkTexts.get(1));
 
         SpannableString sp = new SpannableString(Html.fromHtml(content));
-        for (int i = 0; i < url.size(); i++) {
+        for (int i = 0; i < linkTexts.size(); i++) {
 
-            String temp = url.get(i);
-            int indexOf = content.indexOf(temp);
+            String linkText = linkTexts.get(i);
+            int indexOf = content.indexOf(linkText);
             if (indexOf >= 0) {
                 sp.setSpan(new MyClickSpan(Color.parseColor("#0090ff"), false) {
                     @Override
                     public void onSpanClick(View widget) {
                         super.onSpanClick(widget);
-                        if (temp.equals("《用户协议》")) {
-                            Intent i_user = new Intent(context, WebViewActivity.class);
-                            i_user.putExtra("web_url", "https://app.mall.example/yhxy.html");
-                            i_user.putExtra("web_title", "用户协议");
-                            getContext().startActivity(i_user);
-                        } else if (temp.equals("《隐私政策》")) {
-                            Intent i_user = new Intent(context, WebViewActivity.class);
-                            i_user.putExtra("web_url", "https://app.mall.example/ysxy.html");
-                            i_user.putExtra("web_title", "隐私政策");
-                            getContext().startActivity(i_user);
+                        if (linkText.equals("《用户协议》")) {
+                            Intent intent = new Intent(context, WebViewActivity.class);
+                            intent.putExtra("web_url", "https://app.mall.example/yhxy.html");
+                            intent.putExtra("web_title", "用户协议");
+                            getContext().startActivity(intent);
+                        } else if (linkText.equals("《隐私政策》")) {
+                            Intent intent = new Intent(context, WebViewActivity.class);
+                            intent.putExtra("web_url", "https://app.mall.example/ysxy.html");
+                            intent.putExtra("web_title", "隐私政策");
+                            getContext().startActivity(intent);
                         }
                     }
 
-                }, indexOf, indexOf + temp.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                }, indexOf, indexOf + linkText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
         }
         tv_content.setText(sp);

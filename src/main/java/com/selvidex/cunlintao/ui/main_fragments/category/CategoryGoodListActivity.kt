@@ -10,6 +10,7 @@ import com.lormetor.lib_common.base.BaseMyActivity
 import com.lormetor.view_bussiness.MySearchLayout
 import com.selvidex.cunlintao.R
 import com.selvidex.cunlintao.common.bean.GoodItemBean
+import com.selvidex.cunlintao.constants.GoodConstants
 import com.selvidex.cunlintao.databinding.ActivityCategoryGoodListBinding
 import com.selvidex.cunlintao.ui.main_fragments.category.adapter.CategoryGoodListAdapter
 import com.selvidex.cunlintao.utils.NavigationUtils
@@ -59,7 +60,7 @@ class CategoryGoodListActivity : BaseMyActivity<ActivityCategoryGoodListBinding>
                 layoutManager = LinearLayoutManager(this@CategoryGoodListActivity)
                 val adapter = CategoryGoodListAdapter(dataList)
                 adapter.setOnItemClickListener { _, _, position ->
-                    NavigationUtils.goProductDetails(this@CategoryGoodListActivity, dataList[position].goods_id, 1)
+                    NavigationUtils.goProductDetails(this@CategoryGoodListActivity, dataList[position].goods_id, GoodConstants.good_type_normal)
                 }
                 myAdapter = adapter
                 this.adapter = adapter
@@ -99,7 +100,7 @@ class CategoryGoodListActivity : BaseMyActivity<ActivityCategoryGoodListBinding>
                         } else {
                             mBinding.refreshLayout.setEnableLoadMore(true)
                         }
-                        dataList.addAll(data as Collection<GoodItemBean>)
+                        dataList.addAll(data)
                         myAdapter?.notifyDataSetChanged()
                     }
                     DataState.state_empty ->{
@@ -131,7 +132,7 @@ class CategoryGoodListActivity : BaseMyActivity<ActivityCategoryGoodListBinding>
                     } else {
                         mBinding.refreshLayout.setEnableLoadMore(true)
                     }
-                    dataList.addAll(data as Collection<GoodItemBean>)
+                    dataList.addAll(data)
                     myAdapter?.notifyDataSetChanged()
                 } else {
                     if (page > 1) page--

@@ -12,6 +12,7 @@ import com.lormetor.lib_common.base.BaseMyFragment
 import com.lormetor.lib_common.data.UserModel
 import com.lxj.xpopup.XPopup
 import com.selvidex.cunlintao.R
+import com.selvidex.cunlintao.constants.GoodConstants
 import com.selvidex.cunlintao.databinding.FragmentMainShopCartBinding
 import com.selvidex.cunlintao.ui.main_fragments.shopcart.adapter.MainShopCartAdapter2
 import com.selvidex.cunlintao.ui.main_fragments.shopcart.bean.ShopCartBean2
@@ -61,7 +62,7 @@ class MainShopCartFragment2 : BaseMyFragment<FragmentMainShopCartBinding>(),
                 return@setOnClickListener
             }
             XPopup.Builder(_mActivity).asCustom(
-                DeleteShopCartDialog(_mActivity, selectData.size, MainShopCartFragment2InitDataClosure1x1x1(selectData, this))
+                DeleteShopCartDialog(_mActivity, selectData.size, MainShopCartFragment2DeleteListener(selectData, this))
             ).show()
         }
         mBinding.refreshLayout.setOnRefreshListener {
@@ -90,7 +91,7 @@ class MainShopCartFragment2 : BaseMyFragment<FragmentMainShopCartBinding>(),
             changeSelect()
         }
         mBinding.btnLogin.setOnClickListener { NavigationUtils.goLogin(_mActivity) }
-        mBinding.tvCreateOrder.setOnClickListener(MainShopCartFragment2Closure(mBinding.tvCreateOrder, 1500L, this))
+        mBinding.tvCreateOrder.setOnClickListener(MainShopCartFragment2CreateOrderListener(mBinding.tvCreateOrder, 1500L, this))
 
         registerData()
     }
@@ -213,7 +214,7 @@ class MainShopCartFragment2 : BaseMyFragment<FragmentMainShopCartBinding>(),
         mViewModel.cartBuyNowLiveData2.observe(this) {
             disLoading()
             when (it.dataState) {
-                DataState.state_success -> NavigationUtils.goOrderSubmit2(_mActivity, it.data!!, 1)
+                DataState.state_success -> NavigationUtils.goOrderSubmit2(_mActivity, it.data!!, GoodConstants.good_type_normal)
                 DataState.state_server_failed -> showToast(it.msg, "下单失败！")
                 else -> showToast("下单失败！")
             }

@@ -11,13 +11,12 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.selvidex.cunlintao.R
 import com.selvidex.cunlintao.common.bean.GoodItemBean
-import com.selvidex.cunlintao.common.bean.SpecGoodInfo
 
 class CategoryGoodListAdapter(list:MutableList<GoodItemBean>) : BaseQuickAdapter<GoodItemBean,BaseViewHolder>(R.layout.item_category_good_list,list) {
 
     override fun convert(holder: BaseViewHolder, item: GoodItemBean) {
         holder.setText(R.id.tvGoodName,item.goods_name)
-            .setText(R.id.tvPrice,buildPriceStr((item.spec[0] as SpecGoodInfo).goods_price))
+            .setText(R.id.tvPrice,buildPriceStr(item.spec[0].goods_price))
             .setText(R.id.tvGoodsSales,"已售${item.goods_sales}")
         Glide.with(context).load(item.firstimage).into(holder.getView<ImageView>(R.id.ivGoodImage))
     }

@@ -10,7 +10,6 @@ import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.selvidex.cunlintao.R
 import com.selvidex.cunlintao.common.bean.GoodItemBean
-import com.selvidex.cunlintao.common.bean.SpecGoodInfo
 
 import android.widget.ImageView
 
@@ -24,7 +23,7 @@ class MainMallGoodListAdapter(goodLsit: MutableList<GoodItemBean>) : BaseMultiIt
 
     override fun convert(holder: BaseViewHolder, item: GoodItemBean) {
         if (item.spec.size > 0){
-            holder.setText(R.id.tvPrice,buildPriceStr((item.spec[0] as SpecGoodInfo).goods_price,(item.spec[0] as SpecGoodInfo).line_price))
+            holder.setText(R.id.tvPrice,buildPriceStr(item.spec[0].goods_price,item.spec[0].line_price))
         }else{
             holder.setText(R.id.tvPrice,"")
         }

@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.selvidex.cunlintao.R
+import com.selvidex.cunlintao.constants.GoodConstants
 import com.selvidex.cunlintao.ui.main_fragments.shopcart.EditCartNumDialog
 import com.selvidex.cunlintao.ui.main_fragments.shopcart.bean.ShopCartBean2
 import com.selvidex.cunlintao.utils.GlideUtils
@@ -71,7 +72,7 @@ class MainShopCartAdapter2(
             NavigationUtils.goProductDetails(
                 context = context,
                 goods_id = item.cart_data[position].goods_id,
-                type = 1
+                type = GoodConstants.good_type_normal
             )
         }
         (recyclerView.itemAnimator as SimpleItemAnimator?)?.supportsChangeAnimations = false

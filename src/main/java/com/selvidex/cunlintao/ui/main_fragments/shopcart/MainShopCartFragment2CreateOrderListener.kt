@@ -2,21 +2,18 @@ package com.selvidex.cunlintao.ui.main_fragments.shopcart
 
 import android.view.View
 import android.widget.Checkable
-import android.widget.TextView
 import com.lormetor.lib_common.data.UserModel
-import com.lormetor.lib_common.utils.getLastClickTime
-import com.lormetor.lib_common.utils.setLastClickTime
+import com.lormetor.lib_common.utils.lastClickTime
 
-class MainShopCartFragment2Closure(
-    private val mView: View,
+class MainShopCartFragment2CreateOrderListener(
+    private val singleClickView: View,
     private val time: Long,
     private val fragment: MainShopCartFragment2,
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
         val currentClickTime = System.currentTimeMillis()
-        if (currentClickTime - getLastClickTime(mView) > time || mView is Checkable) {
-            setLastClickTime(mView, currentClickTime)
-            val tvGoPay = mView as TextView
+        if (currentClickTime - singleClickView.lastClickTime > time || singleClickView is Checkable) {
+            singleClickView.lastClickTime = currentClickTime
             if (fragment.dataList.size <= 0) {
                 fragment.showToast("您的购物车空空如也！")
                 return
@@ -38,7 +35,7 @@ class MainShopCartFragment2Closure(
             fragment.showLoading()
             fragment.mViewModel.cart_buy_v2(
                 cart_ids = cartIds,
-                user_id = UserModel.getInstance().getUserId()
+                user_id = UserModel.getInstance().userId
             )
         }
     }

@@ -2,25 +2,22 @@ package com.selvidex.cunlintao.ui.main_fragments
 
 import android.view.View
 import android.widget.Checkable
-import android.widget.TextView
 
 import com.lormetor.lib_common.data.UserModel
-import com.lormetor.lib_common.utils.getLastClickTime
-import com.lormetor.lib_common.utils.setLastClickTime
+import com.lormetor.lib_common.utils.lastClickTime
 
-class MainShopCartFragmentClosure(
+class MainShopCartFragmentCreateOrderListener(
     private val singleClickView: View,
     private val time: Long,
     private val fragment: MainShopCartFragment
 ) :View.OnClickListener{
 
-    override fun onClick(p0: View?) {
+    override fun onClick(v: View?) {
         val currentTimeMillis: Long = System.currentTimeMillis()
-        if (currentTimeMillis - getLastClickTime(singleClickView) > time
+        if (currentTimeMillis - singleClickView.lastClickTime > time
             || singleClickView is Checkable
         ) {
-            setLastClickTime(singleClickView, currentTimeMillis)
-            val textView = singleClickView as TextView
+            singleClickView.lastClickTime = currentTimeMillis
             if (fragment.dataList.size <= 0) {
                 fragment.showToast("您的购物车空空如也！")
                 return
@@ -38,7 +35,7 @@ class MainShopCartFragmentClosure(
                 }
                 fragment.showLoading()
                 //请求购买 生成订单
-                fragment.mViewModel.cart_buy(cart_id, UserModel.instance.userId)
+                fragment.mViewModel.cart_buy(cart_id, UserModel.getInstance().userId)
             }
         }
     }

@@ -2,7 +2,7 @@ package com.selvidex.cunlintao.ui.main_fragments.shopcart
 
 import com.selvidex.cunlintao.ui.main_fragments.shopcart.bean.ShopCartGoodItem
 
-class MainShopCartFragment2InitDataClosure1x1x1 internal constructor(
+class MainShopCartFragment2DeleteListener internal constructor(
     private val selectList: List<ShopCartGoodItem>,
     private val fragment: MainShopCartFragment2,
 ) :
