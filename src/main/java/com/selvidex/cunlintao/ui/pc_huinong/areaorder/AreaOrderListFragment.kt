@@ -65,7 +65,7 @@ class AreaOrderListFragment : BaseMyFragment<FragmentAreaOrderListBinding>() {
                 _mActivity,
                 dataList[position].order_id,
                 null,
-                3,
+                OrderConstants.order_ascription_areaOrder,
                 dataList[position].username,
                 dataList[position].avatar
             )
@@ -80,7 +80,7 @@ class AreaOrderListFragment : BaseMyFragment<FragmentAreaOrderListBinding>() {
                             _mActivity,
                             dataList[position].order_id,
                             dataList[position].goods_list!![0].order_son_id,
-                            3
+                            OrderConstants.order_ascription_areaOrder
                         )
                     }
                 }
@@ -109,7 +109,7 @@ class AreaOrderListFragment : BaseMyFragment<FragmentAreaOrderListBinding>() {
         // 搜索事件
         LiveEventBus.get<OrderSearchEvent>("search_order")
             .observe(this) {
-                if (3 == it.order_ascription && it.type == order_status) {
+                if (OrderConstants.order_ascription_areaOrder == it.order_ascription && it.type == order_status) {
                     searchStr = it.searchStr ?: ""
                     refreshCurrentPage()
                 }

@@ -33,13 +33,13 @@ class AreaOrderManagementActivity : BaseMyActivity<ActivityAreaOrderManagementBi
             override fun onStartSearch(text: String) {
                 // 开始搜索
                 LiveEventBus.get<Any>("search_order")
-                    .post(OrderSearchEvent(3, text, getItemOrderType(mBinding.veiwpager.currentItem)))
+                    .post(OrderSearchEvent(OrderConstants.order_ascription_areaOrder, text, getItemOrderType(mBinding.veiwpager.currentItem)))
             }
 
             override fun onClear() {
                 // 清空搜索
                 LiveEventBus.get<Any>("search_order")
-                    .post(OrderSearchEvent(3, "", getItemOrderType(mBinding.veiwpager.currentItem)))
+                    .post(OrderSearchEvent(OrderConstants.order_ascription_areaOrder, "", getItemOrderType(mBinding.veiwpager.currentItem)))
             }
         })
 

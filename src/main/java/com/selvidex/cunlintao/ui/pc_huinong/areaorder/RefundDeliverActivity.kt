@@ -13,7 +13,6 @@ import com.selvidex.cunlintao.R
 import com.selvidex.cunlintao.databinding.ActivityRefundDeliverBinding
 import com.selvidex.cunlintao.ui.order.event.OrderOperation
 import com.selvidex.cunlintao.ui.order.event.OrderOperationEvent
-import com.selvidex.cunlintao.ui.pc_huinong.areaorder.baen.GetSendInfoBean
 import com.selvidex.cunlintao.utils.NavigationUtils
 import com.selvidex.cunlintao.viewmodel.HuiNongModel
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -71,7 +70,7 @@ class RefundDeliverActivity : BaseMyActivity<ActivityRefundDeliverBinding>() {
         mViewModel.getSendInfoLiveData.observe(this, Observer { resp ->
             when (resp.dataState) {
                 DataState.state_success -> {
-                    val bean = resp.data!! as GetSendInfoBean
+                    val bean = resp.data!!
                     mBinding.tvConsignorName.text = bean.sender?.name
                     mBinding.tvConsignorPhone.text = bean.sender?.mobile
                     mBinding.tvConsigneeName.text = bean.receiver?.name
@@ -110,7 +109,7 @@ class RefundDeliverActivity : BaseMyActivity<ActivityRefundDeliverBinding>() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (data != null && data.extras != null && requestCode == 200 && resultCode == 200) {
+        if (data != null && data.extras != null && requestCode == NavigationUtils.request_code_express_select && resultCode == 200) {
             expressId = data.extras!!.getString("express_id")
             mBinding.tvServicesCompany.text = data.extras!!.getString("express_name")
         }

@@ -12,6 +12,7 @@ import com.lormetor.common.net.DataState
 import com.lormetor.lib_common.base.BaseMyActivity
 import com.lormetor.lib_common.utils.singleClick
 import com.selvidex.cunlintao.R
+import com.selvidex.cunlintao.constants.OrderConstants
 import com.selvidex.cunlintao.databinding.ActivityRefundDetailBinding
 import com.selvidex.cunlintao.ui.order.event.OrderOperation
 import com.selvidex.cunlintao.ui.order.event.OrderOperationEvent
@@ -37,14 +38,14 @@ class RefundDetailActivity : BaseMyActivity<ActivityRefundDetailBinding>() {
     @JvmField
     var orderId: String? = ""
 
-    private var order_ascription = 1
+    private var order_ascription = OrderConstants.order_ascription_ordinaryUsers
 
     override fun getLayoutId() = R.layout.activity_refund_detail
 
     override fun initData(savedInstanceState: Bundle?) {
         orderSonId = intent.getStringExtra("order_son_id");
         orderId = intent.getStringExtra("order_id");
-        order_ascription = intent.getIntExtra("order_ascription", 1)
+        order_ascription = intent.getIntExtra("order_ascription", OrderConstants.order_ascription_ordinaryUsers)
         mLoadService = LoadSir.getDefault().register(mBinding.refreshLayout) {
             mLoadService?.showCallback(LoadingCallback::class.java)
             mViewModel.after_sale_detail(orderSonId)
@@ -105,8 +106,7 @@ class RefundDetailActivity : BaseMyActivity<ActivityRefundDetailBinding>() {
                             tvRefundStateDate.text = detailBean.apply_time
                             tvRefundMoney.text = "￥${detailBean.refund_price}"
                             // 商品信息
-                            val image = detailBean.images
-                            GlideUtils.loadRoundImage(this@RefundDetailActivity, image, ivGoodImage, 5.0f)
+                            GlideUtils.loadRoundImage(this@RefundDetailActivity, detailBean.images, ivGoodImage, 5.0f)
                             tvGoodName.text = detailBean.goods_name
                             tvGoodPrice.text = detailBean.goods_price
                             tvSpec.text = "规格：${detailBean.goods_attr}"
@@ -124,7 +124,7 @@ class RefundDetailActivity : BaseMyActivity<ActivityRefundDetailBinding>() {
                             tvCopyRefundNumber.visibility = if (TextUtils.isEmpty(detailBean.refund_no)) View.GONE else View.VISIBLE
 
                             if (1 == detailBean.refund_status) {
-                                if (3 == order_ascription) {
+                                if (OrderConstants.order_ascription_areaOrder == order_ascription) {
                                     // 显示立即发货
                                     btnSendBack.visibility = View.VISIBLE
                                 } else {

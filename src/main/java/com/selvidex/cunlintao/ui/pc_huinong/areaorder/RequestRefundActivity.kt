@@ -58,13 +58,12 @@ class RequestRefundActivity : BaseMyActivity<ActivityRequestRefundBinding>() {
             manyImageRefundLiveData.observe(this@RequestRefundActivity, Observer {
                 when (it.dataState) {
                     DataState.state_success -> {
-                        val fulls = it.data!!.fullurl;
                         var all_image = "";
-                        fulls.forEachIndexed { index, s  ->
+                        it.data!!.fullurl.forEachIndexed { index, url  ->
                             if (index == it.data!!.fullurl.size - 1) {
-                                all_image += s
+                                all_image += url
                             } else {
-                                all_image += "$s,"
+                                all_image += "$url,"
                             }
                         }
                         mViewModel.refund(orderSonId, goodsId, mBinding.etReason.text.toString(), all_image)

@@ -120,12 +120,12 @@ class CustomerManagementActivity : BaseMyActivity<ActivityCustomerManagementBind
                 if (page == 1) {
                     dataList.clear()
                 }
-                if ((it.data as List<CustomerBean>).size < 10) {
+                if (it.data!!.size < 10) {
                     mBinding.refreshLayout.setEnableLoadMore(false)
                 } else {
                     mBinding.refreshLayout.setEnableLoadMore(true)
                 }
-                dataList.addAll(it.data as List<CustomerBean>)
+                dataList.addAll(it.data!!)
                 mAdapter?.notifyDataSetChanged()
 
             } else {

@@ -94,10 +94,8 @@ class MyBusinessActivity : BaseMyActivity<ActivityMyBusinessBinding>() {
     }
 
     fun registerData(){
-        val myBusinessLazyLiveData = mViewModel.myBusinessLazyLiveData
-        myBusinessLazyLiveData.observe(this){
-            val dataState = it.dataState
-            when(dataState){
+        mViewModel.myBusinessLazyLiveData.observe(this){
+            when(it.dataState){
                 DataState.state_success->{
                     mLoadService?.showSuccess()
                     mBinding.tvMyBanlance.text = "￥${it.data!!.now_balance.balance}"
@@ -269,21 +267,21 @@ class MyBusinessActivity : BaseMyActivity<ActivityMyBusinessBinding>() {
             entries.add(LineEntry(index+1,it.change,"$xData\n$yData"))
         }
 
-        val d = LineDataSet(entries, "")
-        d.color = Color.parseColor("#29dca5")
-        d.lineWidth = 1.0f
-        d.setDrawCircleHole(false);
-        d.setDrawCircles(false)//是否显示原点
+        val dataSet = LineDataSet(entries, "")
+        dataSet.color = Color.parseColor("#29dca5")
+        dataSet.lineWidth = 1.0f
+        dataSet.setDrawCircleHole(false);
+        dataSet.setDrawCircles(false)//是否显示原点
         // 设置曲线显示
-        d.mode = LineDataSet.Mode.LINEAR
+        dataSet.mode = LineDataSet.Mode.LINEAR
 
-        d.setDrawValues(false)//是否展示折点数据
-        d.axisDependency=YAxis.AxisDependency.LEFT
-        d.fillColor= Color.parseColor("#B329dca5")
-        d.setDrawFilled(true)
+        dataSet.setDrawValues(false)//是否展示折点数据
+        dataSet.axisDependency=YAxis.AxisDependency.LEFT
+        dataSet.fillColor= Color.parseColor("#B329dca5")
+        dataSet.setDrawFilled(true)
         // 设置高亮
-        d.highLightColor = Color.TRANSPARENT
-        sets.add(d)
+        dataSet.highLightColor = Color.TRANSPARENT
+        sets.add(dataSet)
 
         // 最后传入
         mLineData = LineData(sets)

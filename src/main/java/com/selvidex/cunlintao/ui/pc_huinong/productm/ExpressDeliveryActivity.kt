@@ -98,7 +98,7 @@ class ExpressDeliveryActivity : BaseMyActivity<ActivityExpressDeliveryBinding>()
 
         if (data == null || data.extras == null) return
 
-        if (requestCode == 200 && resultCode == 200) {
+        if (requestCode == NavigationUtils.request_code_express_select && resultCode == 200) {
             expressId = data.extras!!.getString("express_id")
             mBinding.tvServicesCompany.text = data.extras!!.getString("express_name")
         }

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.lormetor.common.net.DataState
 import com.lormetor.lib_common.base.BaseMyFragment
 import com.selvidex.cunlintao.R
+import com.selvidex.cunlintao.constants.OrderConstants
 import com.selvidex.cunlintao.databinding.FragmentPmOrderFhListBinding
 import com.selvidex.cunlintao.ui.order.bean.OrderGoodsGroupBean
 import com.selvidex.cunlintao.ui.order.event.OrderOperation
@@ -60,7 +61,7 @@ class PMOrderFHListFragment : BaseMyFragment<FragmentPmOrderFhListBinding>() {
                 _mActivity,
                 dataList[position].order_id,
                 null,
-                2,
+                OrderConstants.order_ascription_PMToDeliver,
                 dataList[position].username,
                 dataList[position].avatar
             )
@@ -79,7 +80,7 @@ class PMOrderFHListFragment : BaseMyFragment<FragmentPmOrderFhListBinding>() {
                         _mActivity,
                         dataList[position].order_id,
                         null,
-                        2,
+                        OrderConstants.order_ascription_PMToDeliver,
                         dataList[position].username,
                         dataList[position].avatar
                     )
@@ -101,8 +102,7 @@ class PMOrderFHListFragment : BaseMyFragment<FragmentPmOrderFhListBinding>() {
      */
     fun registerData() {
         LiveEventBus.get<OrderOperationEvent>("op_order").observe(this) {
-            val opearation: OrderOperation? = it.opType
-            when (opearation) {
+            when (it.opType) {
                 OrderOperation.ORDER_DELIVER -> {
                     refreshCurrentPage()
                 }

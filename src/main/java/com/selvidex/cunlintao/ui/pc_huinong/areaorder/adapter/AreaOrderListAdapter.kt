@@ -38,19 +38,19 @@ class AreaOrderListAdapter(dataList: MutableList<AreaOrderListBean>) : BaseQuick
               .setText(R.id.tvNumber, "X${goodItemBean.total_num}")
               .setText(R.id.tvTotalInfo, "共" + item.order_num + "件商品,合计：￥" + item.order_price)
         //是否显示申请售后
-        if (3 == item.order_status) {
+        if (OrderConstants.order_state_buyerHasReceived == item.order_status) {
             holder.setVisible(R.id.tvRequestRefund, true)
         } else {
             holder.setGone(R.id.tvRequestRefund, true)
         }
         //是否显示提货
-        if (5 == item.order_status) {
+        if (OrderConstants.order_state_siteHasSigned == item.order_status) {
             holder.setVisible(R.id.tvTakeGoods, true)
         } else {
             holder.setGone(R.id.tvTakeGoods, true)
         }
         //是否显示退货发货
-        if (4 == item.order_status && 1 == item.tuihuo){
+        if (OrderConstants.order_state_refunding == item.order_status && 1 == item.tuihuo){
             holder.setVisible(R.id.tvRefundDeliver, true)
         } else {
             holder.setGone(R.id.tvRefundDeliver, true)
@@ -58,7 +58,7 @@ class AreaOrderListAdapter(dataList: MutableList<AreaOrderListBean>) : BaseQuick
         //底部按钮容器
         holder.setVisible(
             R.id.llBottom,
-            3 == item.order_status || 5 == item.order_status || (4 == item.order_status && 1 == item.tuihuo)
+            OrderConstants.order_state_buyerHasReceived == item.order_status || OrderConstants.order_state_siteHasSigned == item.order_status || (OrderConstants.order_state_refunding == item.order_status && 1 == item.tuihuo)
 
         )
     }

@@ -38,7 +38,7 @@ class AreaOrderListGoodsGroupAdapter(list: MutableList<OrderGoodsGroupBean>) :
         goodsAdapter.setOnItemClickListener { adapter, view, position ->
             //跳转到订单详情
             NavigationUtils.goOrderDetail(
-                context, item.order_id, null, 3,
+                context, item.order_id, null, OrderConstants.order_ascription_areaOrder,
                 item.username, item.avatar
             )
         }
@@ -46,12 +46,12 @@ class AreaOrderListGoodsGroupAdapter(list: MutableList<OrderGoodsGroupBean>) :
         recyclerView.adapter = goodsAdapter
         //底部按钮
         holder.setVisible(R.id.tvseeOrderDetail,true)//查看详情(跳转到详情)
-        if (5 == item.order_status) {//待提货
+        if (OrderConstants.order_state_siteHasSigned == item.order_status) {//待提货
             holder.setVisible(R.id.tvTakeGoods, true)
         } else {
             holder.setGone(R.id.tvTakeGoods, true)
         }
-        if (4 == item.order_status || 7 == item.order_status) {
+        if (OrderConstants.order_state_refunding == item.order_status || OrderConstants.order_state_refundFinished == item.order_status) {
             // 查看退款详情
             holder.setVisible(R.id.tvRefundDetail,true)
         } else {

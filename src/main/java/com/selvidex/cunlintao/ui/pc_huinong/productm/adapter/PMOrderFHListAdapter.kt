@@ -7,8 +7,8 @@ import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.selvidex.cunlintao.R
+import com.selvidex.cunlintao.constants.OrderConstants
 import com.selvidex.cunlintao.ui.pc_huinong.productm.bean.PMOrderListBean
-import com.selvidex.cunlintao.ui.pc_huinong.productm.bean.PMOrderListItemBean
 import com.selvidex.cunlintao.utils.GlideUtils
 
 /**
@@ -25,7 +25,7 @@ class PMOrderFHListAdapter(dataList: MutableList<PMOrderListBean>): BaseQuickAda
         holder.setText(R.id.tvUserName, item.user_name)
             .setText(R.id.tvOrderStatus, getOrderStatus(item.order_status, item.refund_status))
 
-        val bean = item.goods[0] as PMOrderListItemBean
+        val bean = item.goods[0]
         Glide.with(context)
             .load(bean.images)
             .into(holder.getView<ImageView>(R.id.ivGoodImage))
@@ -37,7 +37,7 @@ class PMOrderFHListAdapter(dataList: MutableList<PMOrderListBean>): BaseQuickAda
 
         holder.setText(R.id.tvTotalInfo, "共${item.order_num}件商品,合计：￥${item.order_price}")
 
-        if(1==item.order_status){
+        if(OrderConstants.order_state_waitBusinessDeliver==item.order_status){
             holder.setVisible(R.id.tvDeliverGoods, true).setGone(R.id.tvSeeOrder, true)
         }else{
             holder.setGone(R.id.tvDeliverGoods, true).setVisible(R.id.tvSeeOrder, true)
@@ -48,10 +48,10 @@ class PMOrderFHListAdapter(dataList: MutableList<PMOrderListBean>): BaseQuickAda
     fun getOrderStatus(status: Int, refund_status: Int): String{
         var value = ""
         when(status){
-            0->value="等待买家付款"
-            1->value="等待卖家发货"
-            2->value="等待买家收货"
-            3,4->{
+            OrderConstants.order_state_waitingPay->value="等待买家付款"
+            OrderConstants.order_state_waitBusinessDeliver->value="等待卖家发货"
+            OrderConstants.order_state_businessHasDelivered->value="等待买家收货"
+            OrderConstants.order_state_buyerHasReceived,OrderConstants.order_state_refunding->{
                 value="买家已收货"
                 if(refund_status==0){
                     value="买家已收货"

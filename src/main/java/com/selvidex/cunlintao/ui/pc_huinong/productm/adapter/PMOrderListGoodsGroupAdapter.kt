@@ -32,13 +32,13 @@ class PMOrderListGoodsGroupAdapter(list: MutableList<OrderGoodsGroupBean>): Base
         val adapter = PMOrderListGoodItemAdapter(item.goods_list!!)
         adapter.setOnItemClickListener {
                 _, _, _ ->
-            NavigationUtils.goOrderDetail(context, item.order_id, null, 2, item.username, item.avatar)
+            NavigationUtils.goOrderDetail(context, item.order_id, null, OrderConstants.order_ascription_PMToDeliver, item.username, item.avatar)
         }
         recyclerView.layoutManager = LinearLayoutManager(context)
         recyclerView.adapter = adapter
 
         holder.setVisible(R.id.tvseeOrderDetail, true)
-        if(1==item.order_status){
+        if(OrderConstants.order_state_waitBusinessDeliver==item.order_status){
             holder.setVisible(R.id.tvDeliverGoods, true)
         }else{
             holder.setGone(R.id.tvDeliverGoods, true)
