@@ -15,8 +15,8 @@ import com.lormetor.lib_common.data.UserModel
 import com.lormetor.lib_common.utils.singleClick
 import com.selvidex.cunlintao.R
 import com.selvidex.cunlintao.common.adapter.ImageNetAdapter
-import com.selvidex.cunlintao.common.bean.GoodDetailBean
 import com.selvidex.cunlintao.common.bean.GoodDetailSpecBean
+import com.selvidex.cunlintao.constants.GoodConstants
 import com.selvidex.cunlintao.constants.ReportUMEventModel
 import com.selvidex.cunlintao.databinding.ActivityCommonProductDetailsBinding
 import com.selvidex.cunlintao.ui.order.bean.SpecBean
@@ -43,25 +43,25 @@ class CommonProductDetailsActivity : BaseMyActivity<ActivityCommonProductDetails
     val mViewModel: GoodAndOrderModel = ViewModelProvider.NewInstanceFactory().create(GoodAndOrderModel::class.java)
     var bannerList: MutableList<String> = ArrayList()
     var specBean: GoodDetailSpecBean? = null//如果商品规格类型为10时,所有的商品默认为同一个规格
-    var goodType = 1//商品类型
+    var goodType = GoodConstants.good_type_normal//商品类型
     var loadError: Boolean = false//加载网页错误
 
     private var mLoadService: LoadService<Any>? = null
     override fun initData(savedInstanceState: Bundle?) {
         goodId = intent.getStringExtra("goods_id")
-        goodType = intent.getIntExtra("goods_type", 1)
+        goodType = intent.getIntExtra("goods_type", GoodConstants.good_type_normal)
         when (goodType) {
-            1 -> {
+            GoodConstants.good_type_normal -> {
                 mBinding.tvCuxiaoBuy.visibility = View.GONE
                 mBinding.tvNyuangouBuy.visibility = View.GONE
                 mBinding.llNormalBuy.visibility = View.VISIBLE
             }
-            2 -> {
+            GoodConstants.good_type_n_yuan_gou -> {
                 mBinding.tvCuxiaoBuy.visibility = View.GONE
                 mBinding.tvNyuangouBuy.visibility = View.VISIBLE
                 mBinding.llNormalBuy.visibility = View.GONE
             }
-            4 -> {
+            GoodConstants.good_type_limited_time_promotion -> {
                 mBinding.tvCuxiaoBuy.visibility = View.VISIBLE
                 mBinding.tvNyuangouBuy.visibility = View.GONE
                 mBinding.llNormalBuy.visibility = View.GONE
@@ -169,7 +169,7 @@ class CommonProductDetailsActivity : BaseMyActivity<ActivityCommonProductDetails
                 when(it){
                     DataState.state_success -> {
                         mLoadService?.showSuccess()
-                        val data = rsp.data as GoodDetailBean?
+                        val data = rsp.data
                         if (null != data && null != data.detail) {
                             bannerList.clear()
                             bannerList.addAll(data.detail!!.images)
@@ -179,16 +179,16 @@ class CommonProductDetailsActivity : BaseMyActivity<ActivityCommonProductDetails
 
                             if (null != data.detail!!.spec && data.detail!!.spec.size > 0) {
                                 when (goodType) {
-                                    2 ->
+                                    GoodConstants.good_type_n_yuan_gou ->
                                         mBinding.tvGoodPrice.text = mViewModel.buildPrice(data.detail!!.goods_n_price)
-                                    4 ->
+                                    GoodConstants.good_type_limited_time_promotion ->
                                         mBinding.tvGoodPrice.text = mViewModel.buildPrice(data.detail!!.goods_sale_price)
                                     else ->
-                                        mBinding.tvGoodPrice.text = mViewModel.buildPrice((data.detail!!.spec[0] as GoodDetailSpecBean).goods_price)
+                                        mBinding.tvGoodPrice.text = mViewModel.buildPrice(data.detail!!.spec[0].goods_price)
                                 }
 
                                 mBinding.tvScribingPrice.text = ""
-                                mBinding.tvOtherInfo.text = "快递:" + (if ((1 == data.detail!!.isfreeship)) "包邮" else "不包邮") + " |已售" + (data.detail!!.spec[0] as GoodDetailSpecBean).goods_sales + "件 "
+                                mBinding.tvOtherInfo.text = "快递:" + (if ((1 == data.detail!!.isfreeship)) "包邮" else "不包邮") + " |已售" + data.detail!!.spec[0].goods_sales + "件 "
                             }
                             mBinding.tvGoodName.text = data.detail!!.goods_name
                             loadError = false
@@ -196,7 +196,7 @@ class CommonProductDetailsActivity : BaseMyActivity<ActivityCommonProductDetails
 
                             spec_type = data.detail!!.spec_type//获取规格类型，多规格物流信息走接口。其余走详情。
                             if (data.detail!!.spec.size > 0) {
-                                specBean = data.detail!!.spec[0] as GoodDetailSpecBean
+                                specBean = data.detail!!.spec[0]
                             }
                         }
                     }

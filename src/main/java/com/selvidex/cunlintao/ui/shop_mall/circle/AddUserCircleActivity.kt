@@ -35,7 +35,7 @@ class AddUserCircleActivity : BaseMyActivity<ActivityAddUserCircleBinding>() {
             } else {
                 showLoading()
                 mViewModel.upload_circle_img(
-                    mBinding.imageRecyclerView.getDataList(),
+                    mBinding.imageRecyclerView.dataList,
                     mBinding.etContent.text.toString()
                 )
             }
@@ -49,16 +49,16 @@ class AddUserCircleActivity : BaseMyActivity<ActivityAddUserCircleBinding>() {
             when (it.dataState) {
                 DataState.state_success -> {
                     // join the uploaded image urls with commas
-                    var fullurlTemp: String = ""
+                    var joinedUrls: String = ""
                     it.data!!.fullurl.forEachIndexed { index, url ->
                         if (index == it.data!!.fullurl.size - 1) {
-                            fullurlTemp += url
+                            joinedUrls += url
                         } else {
-                            fullurlTemp += url + ","
+                            joinedUrls += url + ","
                         }
                     }
 
-                    mViewModel.add_post(mBinding.etContent.text.toString(), fullurlTemp)
+                    mViewModel.add_post(mBinding.etContent.text.toString(), joinedUrls)
                 }
 
                 DataState.state_empty -> {

@@ -58,13 +58,13 @@ class UserCircleActivity : BaseMyActivity<ActivityUserCircleBinding>() {
                     SubCommentDialog(
                         mBinding.recyclerView.context,
                         "回复${user_name}",
-                        SubCommentDialog.OnSubCommentListener { contentDescription ->
+                        SubCommentDialog.OnSubCommentListener { content ->
                             showLoading()
                             mViewModel.post_comment(
                                 parentPosition,
                                 dataList[parentPosition].id,
                                 user_id,
-                                contentDescription
+                                content
                             )
                         })
                 )
@@ -88,13 +88,13 @@ class UserCircleActivity : BaseMyActivity<ActivityUserCircleBinding>() {
                         SubCommentDialog(
                             mBinding.recyclerView.context,
                             null,
-                            SubCommentDialog.OnSubCommentListener { contentDescription ->
+                            SubCommentDialog.OnSubCommentListener { content ->
                                 showLoading()
                                 mViewModel.post_comment(
                                     position,
                                     dataList[position].id,
                                     null,
-                                    contentDescription
+                                    content
                                 )
                             })
                     )

@@ -29,8 +29,7 @@ class KnowledageDetailActivity : BaseMyActivity<ActivityKnowledageDetailBinding>
             finish()
         }
 
-        val webView = mBinding.webView
-        initWebSetting(webView)
+        initWebSetting(mBinding.webView)
         registerData()
 
         ReportUMEventModel.getInstance().reportSeeknowledgeDetail(detailBean.id)

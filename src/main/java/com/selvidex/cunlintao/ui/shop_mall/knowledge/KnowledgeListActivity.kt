@@ -97,10 +97,10 @@ class KnowledgeListActivity : BaseMyActivity<ActivityKnowledgeListBinding>() {
         FragmentStatePagerAdapter(fm) {
 
         private val mTitleList: List<KnowledgeTitleBean>
-        var mArray: MutableList<SupportFragment> = java.util.ArrayList()
+        var mFragmentList: MutableList<SupportFragment> = java.util.ArrayList()
 
         override fun getItem(position: Int): Fragment {
-            return mArray[position]
+            return mFragmentList[position]
         }
 
         override fun getCount(): Int {
@@ -113,9 +113,9 @@ class KnowledgeListActivity : BaseMyActivity<ActivityKnowledgeListBinding>() {
 
         init {
             mTitleList = list
-            mArray.clear()
-            for (konwledageList in list) {
-                mArray.add(KnowledgeListFragment.newInstance(konwledageList.id))
+            mFragmentList.clear()
+            for (titleBean in list) {
+                mFragmentList.add(KnowledgeListFragment.newInstance(titleBean.id))
             }
         }
     }

@@ -13,6 +13,7 @@ import com.lormetor.lib_common.base.BaseMyActivity
 import com.selvidex.cunlintao.R
 import com.selvidex.cunlintao.common.bean.LimtedPromotionBean
 import com.selvidex.cunlintao.common.bean.PromotiongoodsBean
+import com.selvidex.cunlintao.constants.GoodConstants
 import com.selvidex.cunlintao.constants.ReportUMEventModel
 import com.selvidex.cunlintao.databinding.ActivityLimitedPromotionBinding
 import com.selvidex.cunlintao.ui.shop_mall.limited_promotion.adapter.LimtedPromotionAdapter
@@ -75,7 +76,7 @@ class LimtedPromotionActivity : BaseMyActivity<ActivityLimitedPromotionBinding>(
                 NavigationUtils.goProductDetails(
                     this@LimtedPromotionActivity,
                     dataList[position].goods_id,
-                    4
+                    GoodConstants.good_type_limited_time_promotion
                 )
             }
             recyclerView.adapter = mAdapter

@@ -36,15 +36,15 @@ class LingYuanPinDetailActivity : BaseMyActivity<ActivityLingYuanPinDetailBindin
     override fun initData(savedInstanceState: Bundle?) {
         goodId = intent.getStringExtra("lingyuanpin_good_id")
 
-        mLoadService = LoadSir.getDefault().register(getMBinding().refreshLayout) { mLoadService?.showCallback(LoadingCallback::class.java)
+        mLoadService = LoadSir.getDefault().register(mBinding.refreshLayout) { mLoadService?.showCallback(LoadingCallback::class.java)
             mViewModel.zero_detail_lazy(goodId) }
-        getMBinding().myTitleBar.llBack.setOnClickListener {  finish() }
-        getMBinding().refreshLayout.setOnRefreshListener{refreshLayout: RefreshLayout -> mViewModel.zero_detail(goodId) }
-        getMBinding().recyclerView.layoutManager = LinearLayoutManager(this@LingYuanPinDetailActivity)
+        mBinding.myTitleBar.llBack.setOnClickListener {  finish() }
+        mBinding.refreshLayout.setOnRefreshListener{refreshLayout: RefreshLayout -> mViewModel.zero_detail(goodId) }
+        mBinding.recyclerView.layoutManager = LinearLayoutManager(this@LingYuanPinDetailActivity)
         mAdapter = LingYuanPinDetailUserListAdapter(dataList)
-        getMBinding().recyclerView.adapter = mAdapter
-        getMBinding().tvPinStatus.setOnClickListener {
-            if ("继续邀请好友拼团" == getMBinding().tvPinStatus.text.toString()) {
+        mBinding.recyclerView.adapter = mAdapter
+        mBinding.tvPinStatus.setOnClickListener {
+            if ("继续邀请好友拼团" == mBinding.tvPinStatus.text.toString()) {
                 NavigationUtils.goLingYuanPinInviteFriends(this, goodId)
             }
         }
@@ -57,15 +57,15 @@ class LingYuanPinDetailActivity : BaseMyActivity<ActivityLingYuanPinDetailBindin
     }
 
     fun registerData(){
-        mViewModel.lingyuanpinDetailLzayLiveData.observe(this, Observer{ listBaseResp ->
-            when(listBaseResp.dataState){
+        mViewModel.lingyuanpinDetailLzayLiveData.observe(this, Observer{ baseResp ->
+            when(baseResp.dataState){
                 DataState.state_success ->{
                     mLoadService?.showSuccess()
-                    handleData(listBaseResp)
+                    handleData(baseResp)
                 }
                 DataState.state_empty,DataState.state_server_failed ->{
-                    if(DataState.state_server_failed == listBaseResp.dataState){
-                        showToast(listBaseResp.msg)
+                    if(DataState.state_server_failed == baseResp.dataState){
+                        showToast(baseResp.msg)
                     }
                     mLoadService?.showCallback(EmptyCallback::class.java)
                 }
@@ -75,15 +75,15 @@ class LingYuanPinDetailActivity : BaseMyActivity<ActivityLingYuanPinDetailBindin
             }
 
         })
-        mViewModel.lingyuanpinDetailLiveData.observe(this, Observer{ listBaseResp ->
-            getMBinding().refreshLayout.finishRefresh()
-            when(listBaseResp.dataState){
+        mViewModel.lingyuanpinDetailLiveData.observe(this, Observer{ baseResp ->
+            mBinding.refreshLayout.finishRefresh()
+            when(baseResp.dataState){
                 DataState.state_success ->{
-                    handleData(listBaseResp)
+                    handleData(baseResp)
                 }
                 DataState.state_empty,DataState.state_server_failed ->{
-                    if(DataState.state_server_failed == listBaseResp.dataState){
-                        showToast(listBaseResp.msg)
+                    if(DataState.state_server_failed == baseResp.dataState){
+                        showToast(baseResp.msg)
                     }
                 }
             }
@@ -93,31 +93,31 @@ class LingYuanPinDetailActivity : BaseMyActivity<ActivityLingYuanPinDetailBindin
     private fun handleData(bean: BaseResp<LingYuanPinDetailBean>) {
         Glide.with(this)
             .load(bean.data!!.good.firstimage)
-            .into(getMBinding().ivGoodImage)
-        getMBinding().tvGoodName.text = bean.data!!.good.goods_name
-        getMBinding().tvPrice.text = "￥" + bean.data!!.good.goods_price
-        getMBinding().tvSuccessNum.text = "已拼成功" + bean.data!!.good.successnum + "件"
+            .into(mBinding.ivGoodImage)
+        mBinding.tvGoodName.text = bean.data!!.good.goods_name
+        mBinding.tvPrice.text = "￥" + bean.data!!.good.goods_price
+        mBinding.tvSuccessNum.text = "已拼成功" + bean.data!!.good.successnum + "件"
         if(null != bean.data!!.pin_record){
             val pinRecord = bean.data!!.pin_record
             if (1 == pinRecord!!.issuccess) {
-                getMBinding().tvPinStatus.text = "拼团成功"
-                getMBinding().tvExpireTime.visibility = View.INVISIBLE
+                mBinding.tvPinStatus.text = "拼团成功"
+                mBinding.tvExpireTime.visibility = View.INVISIBLE
             } else {
-                getMBinding().tvPinStatus.text = "继续邀请好友拼团"
-                getMBinding().tvExpireTime.visibility = View.VISIBLE
+                mBinding.tvPinStatus.text = "继续邀请好友拼团"
+                mBinding.tvExpireTime.visibility = View.VISIBLE
             }
             val peoplenum = pinRecord.peoplenum
             val invitednum = pinRecord.invitednum
             val lackNum = peoplenum - invitednum
             if (lackNum > 0) {
-                getMBinding().tvLastPersons.visibility = View.VISIBLE
-                getMBinding().tvLastPersons.text = "还差" + lackNum + "人拼团成功，快邀请好友来参团吧！"
+                mBinding.tvLastPersons.visibility = View.VISIBLE
+                mBinding.tvLastPersons.text = "还差" + lackNum + "人拼团成功，快邀请好友来参团吧！"
             } else {
-                getMBinding().tvLastPersons.visibility = View.GONE
+                mBinding.tvLastPersons.visibility = View.GONE
             }
-            getMBinding().progress.progress = calculateProgress(peoplenum, invitednum)
-            getMBinding().tvProgress.text = "$invitednum/$peoplenum" + "人"
-            getMBinding().tvExpireTime.text = "拼团期限： " + DateUtils.formatDate(pinRecord.expire_time)
+            mBinding.progress.progress = calculateProgress(peoplenum, invitednum)
+            mBinding.tvProgress.text = "$invitednum/$peoplenum" + "人"
+            mBinding.tvExpireTime.text = "拼团期限： " + DateUtils.formatDate(pinRecord.expire_time)
         }
         dataList.clear()
         dataList.addAll(bean.data!!.record)
@@ -133,8 +133,8 @@ class LingYuanPinDetailActivity : BaseMyActivity<ActivityLingYuanPinDetailBindin
         if(currentNumber >=needNumber)return 100f
         var progress =0f
         try {
-            val big=BigDecimal(needNumber.toString())
-            progress=BigDecimal(currentNumber.toString()).multiply(BigDecimal("100")).divide(big,2,
+            val needNumberBigDecimal=BigDecimal(needNumber.toString())
+            progress=BigDecimal(currentNumber.toString()).multiply(BigDecimal("100")).divide(needNumberBigDecimal,2,
                 RoundingMode.HALF_UP).toFloat()
         }catch ( e: java.lang.Exception){
         }

@@ -7,14 +7,12 @@ import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.Checkable
-import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.lormetor.common.net.BaseResp
 import com.lormetor.common.net.DataState
 import com.lormetor.lib_common.base.BaseMyActivity
-import com.lormetor.lib_common.utils.getLastClickTime
-import com.lormetor.lib_common.utils.setLastClickTime
+import com.lormetor.lib_common.utils.lastClickTime
 import com.selvidex.cunlintao.R
 import com.selvidex.cunlintao.constants.ReportUMEventModel
 import com.selvidex.cunlintao.databinding.ActivityLingYuanPinInviteFriendsBinding
@@ -69,13 +67,12 @@ class LingYuanPinInviteFriendsActivity : BaseMyActivity<ActivityLingYuanPinInvit
 
         val btnShare : View = mBinding!!.btnShare
         btnShare.setOnClickListener(object : View.OnClickListener{
-            override fun onClick(p0: View?) {
+            override fun onClick(v: View?) {
                 val currentClickTime = System.currentTimeMillis()
                 //防止重复点击
-                if (currentClickTime - btnShare.getLastClickTime() > 1500 || btnShare is Checkable) {
-                    btnShare.setLastClickTime(currentClickTime)
+                if (currentClickTime - btnShare.lastClickTime > 1500 || btnShare is Checkable) {
+                    btnShare.lastClickTime = currentClickTime
 
-                    val textView = btnShare as TextView
                     if ("拼团成功" == mBinding!!.btnShare.text.toString()) {
                         return
                     }
@@ -145,9 +142,8 @@ class LingYuanPinInviteFriendsActivity : BaseMyActivity<ActivityLingYuanPinInvit
 
     private fun handleData(baseResp: BaseResp<LingYuanPinDetailBean>) {
         val bean = baseResp.data!!
-        val pin_record = bean.pin_record
 
-        linkUrl = pin_record?.link
+        linkUrl = bean.pin_record?.link
 
         val binding = mBinding
 

@@ -9,9 +9,7 @@ import com.lormetor.lib_common.base.BaseMyActivity
 import com.selvidex.cunlintao.R
 import com.selvidex.cunlintao.constants.ReportUMEventModel
 import com.selvidex.cunlintao.databinding.ActivityLuckDrawBinding
-import com.selvidex.cunlintao.ui.shop_mall.luckdraw.bean.LuckDrawResultBean
 import com.selvidex.cunlintao.ui.shop_mall.luckdraw.bean.LuckdrawAwardBean
-import com.selvidex.cunlintao.ui.shop_mall.luckdraw.bean.LuckdrawBean
 import com.selvidex.cunlintao.ui.shop_mall.luckdraw.callback.ActivitysEmptyCallback
 import com.selvidex.cunlintao.utils.NavigationUtils
 import com.selvidex.cunlintao.viewmodel.MyActivitysModel
@@ -67,16 +65,16 @@ class LuckDrawActivity : BaseMyActivity<ActivityLuckDrawBinding>() {
             luckPan.listener = (object : LuckPanView.LuckPanListener {
                 override fun onAnimationEnd() {
                     //抽奖动画结束
-                    var tmepIndex = 0
+                    var awardIndex = 0
                     awardList.forEach {
-                        if (tmepIndex == resultIndex){
+                        if (awardIndex == resultIndex){
                             //恭喜到哪一个奖品
                             showToast(it.text)
                             //更新抽奖次数、积分
                             tvMyIntegral.text = "当前剩余"+mLotteryNums+"抽奖次数、"+mIntegral+"积分"
                             return
                         }
-                        tmepIndex++
+                        awardIndex++
                     }
                 }
                 //开始抽奖 (消耗抽奖次数--1)
@@ -124,45 +122,45 @@ class LuckDrawActivity : BaseMyActivity<ActivityLuckDrawBinding>() {
             when(it.dataState){
                 DataState.state_success->{
                     mLoadService?.showSuccess()
-                    linkUrl = (it.data as LuckdrawBean).link
+                    linkUrl = it.data!!.link
                     awardList.clear()
-                    awardList.addAll((it.data as LuckdrawBean).award)
+                    awardList.addAll(it.data!!.award)
                     //设置抽奖奖品数据
-                    mBinding.luckPan.setLuckPanData((it.data as LuckdrawBean).award)
+                    mBinding.luckPan.setLuckPanData(it.data!!.award)
 
                     //格式化活动时间
                     var time = "活动时间："
                     try {
                         var sdf = SimpleDateFormat("yyyy-MM-dd");
-                        var date3 = sdf.parse((it.data as LuckdrawBean).time.start_time)
-                        time = time + SimpleDateFormat("yyyy年MM月dd日").format(date3)
+                        var startDate = sdf.parse(it.data!!.time.start_time)
+                        time = time + SimpleDateFormat("yyyy年MM月dd日").format(startDate)
                     } catch (e: Exception) {
                     }
                     try {
                         var sdf = SimpleDateFormat("yyyy-MM-dd");
-                        var date3 = sdf.parse((it.data as LuckdrawBean).time.end_time)
-                        time = time + "-" + SimpleDateFormat("yyyy年MM月dd日").format(date3)
+                        var endDate = sdf.parse(it.data!!.time.end_time)
+                        time = time + "-" + SimpleDateFormat("yyyy年MM月dd日").format(endDate)
                     } catch (e: Exception) {
                     }
 
                     //消耗积分、积分抽奖
-                    consumeIntegral = (it.data as LuckdrawBean).num ?: ""
-                    if (!TextUtils.isEmpty((it.data as LuckdrawBean).num)){
-                        mBinding.tvRules.text = (it.data as LuckdrawBean).num + "积分/次"
+                    consumeIntegral = it.data!!.num ?: ""
+                    if (!TextUtils.isEmpty(it.data!!.num)){
+                        mBinding.tvRules.text = it.data!!.num + "积分/次"
                     }else{
                         mBinding.tvRules.text = "积分抽奖"
                     }
                     mBinding.tvActivityDate.text = time
                     //更新我的积分、抽奖次数
-                    mIntegral = (it.data as LuckdrawBean).user.integral
-                    mLotteryNums = (it.data as LuckdrawBean).user.lottery_nums
+                    mIntegral = it.data!!.user.integral
+                    mLotteryNums = it.data!!.user.lottery_nums
                     mBinding.tvMyIntegral.text = "当前剩余"+mLotteryNums+"抽奖次数、"+mIntegral+"积分"
                     //更新获奖记录数据
-                    var tempList = arrayListOf<String>()
-                    if ((it.data as LuckdrawBean).award_list !=null){
-                        tempList.addAll((it.data as LuckdrawBean).award_list!!)
+                    var awardRecordList = arrayListOf<String>()
+                    if (it.data!!.award_list !=null){
+                        awardRecordList.addAll(it.data!!.award_list!!)
                     }
-                    mBinding.marqueeView.startWithList(tempList)
+                    mBinding.marqueeView.startWithList(awardRecordList)
                 }
                 DataState.state_empty,DataState.state_server_failed->{
                     if (it.dataState== DataState.state_server_failed){
@@ -182,12 +180,12 @@ class LuckDrawActivity : BaseMyActivity<ActivityLuckDrawBinding>() {
             when(it.dataState){
                 DataState.state_success->{
                     //抽中哪一个奖品 返回的id值请转为索引 减一
-                    resultIndex = (it.data as LuckDrawResultBean).award.id-1
+                    resultIndex = it.data!!.award.id-1
                     //更新我的积分、抽奖次数
-                    mIntegral = (it.data as LuckDrawResultBean).user.integral
-                    mLotteryNums = (it.data as LuckDrawResultBean).user.lottery_nums
+                    mIntegral = it.data!!.user.integral
+                    mLotteryNums = it.data!!.user.lottery_nums
                     //开始抽奖
-                    mBinding.luckPan.startLuckPan((it.data as LuckDrawResultBean).award.id-1)
+                    mBinding.luckPan.startLuckPan(it.data!!.award.id-1)
                 }
                 DataState.state_empty,DataState.state_server_failed->{
                     showToast(it.msg,"抽奖失败！")

@@ -9,11 +9,11 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.lormetor.common.net.DataState
 import com.lormetor.lib_common.base.BaseMyActivity
 import com.selvidex.cunlintao.R
+import com.selvidex.cunlintao.constants.GoodConstants
 import com.selvidex.cunlintao.constants.ReportUMEventModel
 import com.selvidex.cunlintao.databinding.ActivityNyuanGouBinding
 import com.selvidex.cunlintao.ui.shop_mall.luckdraw.callback.ActivitysEmptyCallback
 import com.selvidex.cunlintao.ui.shop_mall.nyuangou.adapter.NYuanGouAdapter
-import com.selvidex.cunlintao.ui.shop_mall.nyuangou.bean.NYuanGouBean
 import com.selvidex.cunlintao.ui.shop_mall.nyuangou.bean.NYuanGouListBean
 import com.selvidex.cunlintao.utils.NavigationUtils
 import com.selvidex.cunlintao.viewmodel.MyActivitysModel
@@ -80,7 +80,7 @@ class NYuanGouActivity : BaseMyActivity<ActivityNyuanGouBinding>() {
                 NavigationUtils.goProductDetails(
                     this@NYuanGouActivity,
                     dataList.get(position).goods_id,
-                    2
+                    GoodConstants.good_type_n_yuan_gou
                 )
             }
         }
@@ -104,7 +104,7 @@ class NYuanGouActivity : BaseMyActivity<ActivityNyuanGouBinding>() {
             mBinding.refreshLayout.finishLoadMore()
             mBinding.refreshLayout.finishRefresh()
             if (it.dataState == DataState.state_success){
-                val data = it.data as NYuanGouBean
+                val data = it.data!!
                 linkUrl = data.link
                 if (page == 1){
                     dataList.clear()
@@ -132,7 +132,7 @@ class NYuanGouActivity : BaseMyActivity<ActivityNyuanGouBinding>() {
             if (it.dataState == DataState.state_success){
 
                 mLoadService?.showSuccess()
-                val data = it.data as NYuanGouBean
+                val data = it.data!!
                 linkUrl = data.link
                 if (page == 1){
                     dataList.clear()

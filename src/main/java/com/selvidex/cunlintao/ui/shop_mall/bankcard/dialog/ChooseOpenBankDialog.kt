@@ -45,13 +45,13 @@ class ChooseOpenBankDialog(context: Context,
     }
 
 
-    private class BankAdapter(private val strs: List<OpenBankBean>) : WheelView.WheelAdapter() {
+    private class BankAdapter(private val banks: List<OpenBankBean>) : WheelView.WheelAdapter() {
         override fun getItemCount(): Int {
-            return strs.size
+            return banks.size
         }
 
         override fun getItem(index: Int): String {
-            return strs[index].name
+            return banks[index].name
         }
     }
 }

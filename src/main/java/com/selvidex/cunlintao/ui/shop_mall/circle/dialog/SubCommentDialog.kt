@@ -25,8 +25,8 @@ class SubCommentDialog(
         val etComment = findViewById<EditText>(R.id.etComment)
         etComment.hint = if (!TextUtils.isEmpty(mContent)) mContent else "请输入评论"
 
-        val view = findViewById<TextView>(R.id.tvSubmit)
-        view.singleClick {
+        val tvSubmit = findViewById<TextView>(R.id.tvSubmit)
+        tvSubmit.singleClick {
             if (TextUtils.isEmpty(etComment.text.toString())) {
                 Toast.makeText(context, "${etComment.hint}", Toast.LENGTH_SHORT).show()
                 return@singleClick
