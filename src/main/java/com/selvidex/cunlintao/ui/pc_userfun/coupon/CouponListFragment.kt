@@ -54,11 +54,11 @@ class CouponListFragment : BaseMyFragment<FragmentCouponListBinding>() {
 
     companion object{
         fun newInstance(type:Int) :CouponListFragment{
-            val getcodeFragment = CouponListFragment()
+            val fragment = CouponListFragment()
             val bundle = Bundle()
             bundle.putInt("type",type)
-            getcodeFragment.arguments = bundle
-            return getcodeFragment
+            fragment.arguments = bundle
+            return fragment
         }
     }
 

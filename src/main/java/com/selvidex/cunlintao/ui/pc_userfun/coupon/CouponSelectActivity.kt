@@ -91,9 +91,9 @@ class CouponSelectActivity : BaseMyActivity<ActivityCouponSelectBinding>() {
                 orderTotalPrice
             ) && !TextUtils.isEmpty(condition) && StringUtils.isPriceNum(condition)
         ) {
-            val s1 = BigDecimal(condition)
-            val s2 = BigDecimal(orderTotalPrice)
-            priceLower = s1.compareTo(s2) > 0
+            val conditionPrice = BigDecimal(condition)
+            val totalPrice = BigDecimal(orderTotalPrice)
+            priceLower = conditionPrice.compareTo(totalPrice) > 0
         }
         return priceLower
     }
@@ -114,7 +114,7 @@ class CouponSelectActivity : BaseMyActivity<ActivityCouponSelectBinding>() {
                 } else {
                     mBinding.refreshLayout.setEnableLoadMore(true)
                 }
-                dataList.addAll(it.data as Collection<CouponBean>)
+                dataList.addAll(it.data!!)
                 mAdapter?.notifyDataSetChanged()
             } else if (page > 1) {
                 page--

@@ -34,22 +34,22 @@ class MyActivitiesNYuanGouFragment : BaseMyFragment<FragmentMyActivitiesNYuanGou
 
     override fun initData() {
 
-        getMBinding().refreshLayout.setOnRefreshListener {
+        mBinding.refreshLayout.setOnRefreshListener {
             showLoading()
             page = 1
             mViewModel.buy_record(page)
         }
 
-        getMBinding().refreshLayout.setOnLoadMoreListener {
+        mBinding.refreshLayout.setOnLoadMoreListener {
             showLoading()
             page += 1
             mViewModel.buy_record(page)
         }
 
-        getMBinding().recyclerView.layoutManager = LinearLayoutManager(_mActivity)
+        mBinding.recyclerView.layoutManager = LinearLayoutManager(_mActivity)
         mAdapter = MyActivitiesNYuanGouAdapter2(dataList)
 
-        getMBinding().recyclerView.adapter = mAdapter
+        mBinding.recyclerView.adapter = mAdapter
 
         registerData()
     }
@@ -64,12 +64,12 @@ class MyActivitiesNYuanGouFragment : BaseMyFragment<FragmentMyActivitiesNYuanGou
 
         mViewModel.nyuangouRecordlLiveData.observe(this, Observer { resp ->
             disLoading()
-            getMBinding().refreshLayout.finishLoadMore()
-            getMBinding().refreshLayout.finishRefresh()
+            mBinding.refreshLayout.finishLoadMore()
+            mBinding.refreshLayout.finishRefresh()
             if (resp.dataState == DataState.state_success) {
                 if (page == 1) dataList.clear()
-                if (resp.data!!.size < 10) getMBinding().refreshLayout.setEnableLoadMore(false)
-                else getMBinding().refreshLayout.setEnableLoadMore(true)
+                if (resp.data!!.size < 10) mBinding.refreshLayout.setEnableLoadMore(false)
+                else mBinding.refreshLayout.setEnableLoadMore(true)
                 dataList.addAll(resp.data!!)
                 mAdapter?.notifyDataSetChanged()
             } else {

@@ -28,31 +28,31 @@ class MyComplaintActivity : BaseMyActivity<ActivityMyComplaintBinding>() {
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        getMBinding().myTitleBar.llBack.setOnClickListener { finish() }
-        getMBinding().refreshLayout.setOnRefreshListener {
+        mBinding.myTitleBar.llBack.setOnClickListener { finish() }
+        mBinding.refreshLayout.setOnRefreshListener {
             showLoading()
             page = 1
-            mViewModel.complaint_list(UserModel.instance.userId, page)
+            mViewModel.complaint_list(UserModel.getInstance().userId, page)
         }
 
-        getMBinding().refreshLayout.setOnLoadMoreListener {
+        mBinding.refreshLayout.setOnLoadMoreListener {
             showLoading()
             page += 1
-            mViewModel.complaint_list(UserModel.instance.userId, page)
+            mViewModel.complaint_list(UserModel.getInstance().userId, page)
         }
 
-        getMBinding().recyclerView.layoutManager = LinearLayoutManager(this)
+        mBinding.recyclerView.layoutManager = LinearLayoutManager(this)
         mAdapter = MyComplaintListAdapter(dataList)
         mAdapter?.setOnItemClickListener { adapter, view, position ->
             NavigationUtils.goMyComplaintDetail(this, dataList[position].id)
         }
-        getMBinding().recyclerView.adapter = mAdapter
+        mBinding.recyclerView.adapter = mAdapter
 
-        getMBinding().llAddMyComplaint.setOnClickListener { NavigationUtils.goMyComplaintAdd(this) }
+        mBinding.llAddMyComplaint.setOnClickListener { NavigationUtils.goMyComplaintAdd(this) }
 
         registerData()
         showLoading()
-        mViewModel.complaint_list(UserModel.instance.userId, page)
+        mViewModel.complaint_list(UserModel.getInstance().userId, page)
 
         ReportUMEventModel.instance.reportEnterComplaintlistPage()//上报友盟
     }
@@ -64,19 +64,19 @@ class MyComplaintActivity : BaseMyActivity<ActivityMyComplaintBinding>() {
             .observe(this, Observer {
                 showLoading()
                 page = 1
-                mViewModel.complaint_list(UserModel.instance.userId, page)
+                mViewModel.complaint_list(UserModel.getInstance().userId, page)
 
                 ReportUMEventModel.instance.reportAddComplaint()//上报友盟
             })
 
         mViewModel.myComplaintListLiveData.observe(this, Observer { resp ->
             disLoading()
-            getMBinding().refreshLayout.finishRefresh()
-            getMBinding().refreshLayout.finishLoadMore()
+            mBinding.refreshLayout.finishRefresh()
+            mBinding.refreshLayout.finishLoadMore()
             if (resp.dataState == DataState.state_success) {
                 if (page == 1) dataList.clear()
-                if (resp.data!!.size < 10) getMBinding().refreshLayout.setEnableLoadMore(false)
-                else getMBinding().refreshLayout.setEnableLoadMore(true)
+                if (resp.data!!.size < 10) mBinding.refreshLayout.setEnableLoadMore(false)
+                else mBinding.refreshLayout.setEnableLoadMore(true)
                 dataList.addAll(resp.data!!)
                 mAdapter?.notifyDataSetChanged()
             } else {

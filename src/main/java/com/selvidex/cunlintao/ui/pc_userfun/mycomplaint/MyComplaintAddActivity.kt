@@ -96,12 +96,12 @@ class MyComplaintAddActivity : BaseMyActivity<ActivityMyComplaintAddBinding>() {
                 DataState.state_success -> {
                     var imgUrl = ""
                     var ix = 0
-                    for (s in uploadManyImageBeanBaseResp.data!!.fullurl) {
+                    for (url in uploadManyImageBeanBaseResp.data!!.fullurl) {
                         // the last url gets no trailing comma
                         if (ix == uploadManyImageBeanBaseResp.data!!.fullurl.size - 1) {
-                            imgUrl += s
+                            imgUrl += url
                         } else {
-                            imgUrl += "$s,"
+                            imgUrl += "$url,"
                         }
                         ix++
                     }

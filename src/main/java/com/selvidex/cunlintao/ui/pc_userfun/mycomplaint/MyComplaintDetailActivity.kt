@@ -59,10 +59,10 @@ class MyComplaintDetailActivity : BaseMyActivity<ActivityMyComplaintDetailBindin
                     if (complaintDetailBeanBaseResp.data!!.detail
                             .complaintimages != null
                     ) {
-                        var strings = complaintDetailBeanBaseResp.data!!.detail
+                        var imageUrls = complaintDetailBeanBaseResp.data!!.detail
                             .complaintimages!!.split(",")
                         mBinding!!.imageRecyclerView
-                            .setNetStrList(strings)
+                            .setNetStrList(imageUrls)
                     } else {
                         mBinding!!.imageRecyclerView.setImageModelList(ArrayList())
                     }
