@@ -36,36 +36,36 @@ class GoodAndOrderRep : BaseRepository() {
     suspend fun goods_list(
         is_home: Int, type_id: String, goods_name: String, page: Int,
         page_size: Int, user_id: String, state: StateLiveData<List<GoodItemBean>>
-    ) = executeResp(GoodAndOrderRepGoodsListClosure2(is_home, type_id, goods_name, page, page_size, user_id), state)
+    ) = executeResp(GoodsListRequest(is_home, type_id, goods_name, page, page_size, user_id), state)
 
     suspend fun goods_detail(
         goods_id: String,
         user_id: String,
         state: StateLiveData<GoodDetailBean>
-    ) = executeResp(GoodAndOrderRepGoodsDetailClosure2(goods_id, user_id), state)
+    ) = executeResp(GoodsDetailRequest(goods_id, user_id), state)
 
     suspend fun goods_showlist(state: StateLiveData<GoodCategoryBean>) =
-        executeResp(GoodAndOrderRepGoodsShowlistClosure2(), state)
+        executeResp(GoodsShowlistRequest(), state)
 
     suspend fun promotion(
         page: Int, page_size: Int,
         state: StateLiveData<LimtedPromotionBean>
-    ) = executeResp(GoodAndOrderRepPromotionClosure2(page, page_size), state)
+    ) = executeResp(PromotionRequest(page, page_size), state)
 
     suspend fun chose_spec(
         goods_id: String, user_id: String,
         state: StateLiveData<SpecBean>
-    ) = executeResp(GoodAndOrderRepChoseSpecClosure2(goods_id, user_id), state)
+    ) = executeResp(ChoseSpecRequest(goods_id, user_id), state)
 
     suspend fun cart_list(
         user_id: String, page: Int,
         page_size: Int, state: StateLiveData<List<ShopCartBean>>
-    ) = executeResp(GoodAndOrderRepCartListClosure2(user_id, page, page_size), state)
+    ) = executeResp(CartListRequest(user_id, page, page_size), state)
 
     suspend fun cart_list_v2(
         user_id: String, page: Int,
         page_size: Int, state: StateLiveData<List<ShopCartBean2>>
-    ) = executeResp(GoodAndOrderRepCartListV2Closure2(user_id, page, page_size), state)
+    ) = executeResp(CartListV2Request(user_id, page, page_size), state)
 
     suspend fun add_cart(
         goods_id: String,
@@ -84,12 +84,12 @@ class GoodAndOrderRep : BaseRepository() {
     suspend fun change_cart_nums(
         cart_id: String, nums: Int,
         state: StateLiveData<ChangeCartNumsBean>
-    ) = executeResp(GoodAndOrderRepChangeCartNumsClosure2(cart_id, nums), state)
+    ) = executeResp(ChangeCartNumsRequest(cart_id, nums), state)
 
     suspend fun del_cart(
         cart_ids: String, user_id: String,
         state: StateLiveData<String>
-    ) = executeResp(GoodAndOrderRepDelCartClosure2(cart_ids, user_id), state)
+    ) = executeResp(DelCartRequest(cart_ids, user_id), state)
 
     suspend fun buy_now(
         goods_id: String, goods_spec_id: String,
@@ -97,7 +97,7 @@ class GoodAndOrderRep : BaseRepository() {
         nums: String, type: Int,
         state: StateLiveData<CreateOrderBean>
     ) = executeResp(
-        GoodAndOrderRepBuyNowClosure2(goods_id, goods_spec_id, goods_sku_id, user_id, nums, type), state
+        BuyNowRequest(goods_id, goods_spec_id, goods_sku_id, user_id, nums, type), state
     )
 
     suspend fun buy_now_v2(
@@ -106,23 +106,23 @@ class GoodAndOrderRep : BaseRepository() {
         nums: String, type: Int,
         state: StateLiveData<CreateOrderBean2>
     ) = executeResp(
-        GoodAndOrderRepBuyNowV2Closure2(goods_id, goods_spec_id, goods_sku_id, user_id, nums, type), state
+        BuyNowV2Request(goods_id, goods_spec_id, goods_sku_id, user_id, nums, type), state
     )
 
     suspend fun cart_buy(
         cart_ids: String, user_id: String,
         state: StateLiveData<CreateOrderBean>
-    ) = executeResp(GoodAndOrderRepCartBuyClosure2(cart_ids, user_id), state)
+    ) = executeResp(CartBuyRequest(cart_ids, user_id), state)
 
     suspend fun cart_buy_v2(
         cart_ids: String, user_id: String,
         state: StateLiveData<CreateOrderBean2>
-    ) = executeResp(GoodAndOrderRepCartBuyV2Closure2(cart_ids, user_id), state)
+    ) = executeResp(CartBuyV2Request(cart_ids, user_id), state)
 
     suspend fun chose_coupon(
         user_id: String, coupon_id: String, goods_total_price: String,
         state: StateLiveData<ChoseCouponBean>
-    ) = executeResp(GoodAndOrderRepChoseCouponClosure2(user_id, coupon_id, goods_total_price), state)
+    ) = executeResp(ChoseCouponRequest(user_id, coupon_id, goods_total_price), state)
 
     suspend fun buy_now_pay(
         user_id: String, goods_id: String, goods_num: String,
@@ -131,7 +131,7 @@ class GoodAndOrderRep : BaseRepository() {
         integral: String, type: Int,
         state: StateLiveData<OrderCreateBean>
     ) = executeResp(
-        GoodAndOrderRepBuyNowPayClosure2(
+        BuyNowPayRequest(
             user_id, goods_id, goods_num, goods_sku_id,
             pay_type, coupon_id, used_integral, outletsid, integral, type
         ), state
@@ -143,7 +143,7 @@ class GoodAndOrderRep : BaseRepository() {
         integral: String,
         state: StateLiveData<OrderCreateBean>
     ) = executeResp(
-        GoodAndOrderRepCartPayV2Closure2(user_id, cart_id, pay_type, coupon_id, used_integral, outletsid, integral),
+        CartPayV2Request(user_id, cart_id, pay_type, coupon_id, used_integral, outletsid, integral),
         state
     )
 
@@ -151,59 +151,59 @@ class GoodAndOrderRep : BaseRepository() {
         user_id: String, order_status: String,
         page: Int, page_size: Int, goods_name: String,
         state: StateLiveData<List<OrderListBean>>
-    ) = executeResp(GoodAndOrderRepMyOrderClosure2(user_id, order_status, page, page_size, goods_name), state)
+    ) = executeResp(MyOrderRequest(user_id, order_status, page, page_size, goods_name), state)
 
     suspend fun order_list(
         user_id: String, order_status: String,
         page: Int, page_size: Int, goods_name: String,
         state: StateLiveData<List<OrderGoodsGroupBean>>
-    ) = executeResp(GoodAndOrderRepOrderListClosure2(user_id, order_status, page, page_size, goods_name), state)
+    ) = executeResp(OrderListRequest(user_id, order_status, page, page_size, goods_name), state)
 
     suspend fun coupon_list(
         user_id: String, type: Int,
         page: Int, page_size: Int,
         state: StateLiveData<List<CouponBean>>
-    ) = executeResp(GoodAndOrderRepCouponListClosure2(user_id, type, page, page_size), state)
+    ) = executeResp(CouponListRequest(user_id, type, page, page_size), state)
 
     suspend fun order_detail(
         user_id: String, order_id: String,order_son_id: String,type:Int,
         state: StateLiveData<OrderDetailBean>,
-    ) = executeResp(GoodAndOrderRepOrderDetailClosure2(user_id, order_id,order_son_id,type), state)
+    ) = executeResp(OrderDetailRequest(user_id, order_id,order_son_id,type), state)
 
     suspend fun order_detail_v2(
         user_id: String, order_id: String,type:Int,
         state: StateLiveData<OrderDetailBean>,
-    ) = executeResp(GoodAndOrderRepOrderDetailV2Closure2(user_id, order_id,type), state)
+    ) = executeResp(OrderDetailV2Request(user_id, order_id,type), state)
 
     suspend fun payOrder(
         user_id: String, order_id: String,
         pay_type: Int, state: StateLiveData<OrderPayBean>
-    ) = executeResp(GoodAndOrderRepPayOrderClosure2(user_id, order_id, pay_type), state)
+    ) = executeResp(PayOrderRequest(user_id, order_id, pay_type), state)
 
     suspend fun del_order(
         user_id: String, order_id: String,
         state: StateLiveData<OrderCancelBean>
-    ) = executeResp(GoodAndOrderRepDelOrderClosure2(user_id, order_id), state)
+    ) = executeResp(DelOrderRequest(user_id, order_id), state)
 
     suspend fun receive_v2(
         order_id: String,
         state: StateLiveData<OrderReceiveBean>
-    ) = executeResp(GoodAndOrderRepReceiveV2Closure2(order_id), state)
+    ) = executeResp(ReceiveV2Request(order_id), state)
 
     suspend fun promotion_main(
         user_id: String,
         state: StateLiveData<LimtedPromotionBean>
-    ) = executeResp(GoodAndOrderRepPromotionMainClosure2(user_id), state)
+    ) = executeResp(PromotionMainRequest(user_id), state)
 
     suspend fun dfh_refund(
         order_id: String,
         state: StateLiveData<OrderRefundBean>
-    ) = executeResp(GoodAndOrderRepDfhRefundClosure2(order_id), state)
+    ) = executeResp(DfhRefundRequest(order_id), state)
 
     suspend fun getExpressList(
         order_id: String,
         state: StateLiveData<OrderDetailExpressInfoBean>
-    ) = executeResp(GoodAndOrderRepGetExpressListClosure2(order_id), state)
+    ) = executeResp(GetExpressListRequest(order_id), state)
 
     suspend fun after_sale(
         user_id: String, name: String, type: String,

@@ -35,7 +35,7 @@ class HuiNongRep : BaseRepository() {
         page_size: Int,
         state: StateLiveData<List<CustomerBean>>
     ) {
-        executeResp(HuiNongRepCustomerListClosure2(user_id, name, page, page_size), state)
+        executeResp(CustomerListRequest(user_id, name, page, page_size), state)
     }
 
     //推荐申请
@@ -48,7 +48,7 @@ class HuiNongRep : BaseRepository() {
         score: String,
         state: StateLiveData<ApplyRewardBean>
     ) {
-        executeResp(HuiNongRepAwardAddClosure2(dep_id, realname, mobile, money, type, score), state)
+        executeResp(AwardAddRequest(dep_id, realname, mobile, money, type, score), state)
     }
 
     //我的推荐奖励列表
@@ -59,14 +59,14 @@ class HuiNongRep : BaseRepository() {
         page_size: Int,
         state: StateLiveData<List<RewardListBean>>
     ) {
-        executeResp(HuiNongRepAwardListClosure2(user_id, status, page, page_size), state)
+        executeResp(AwardListRequest(user_id, status, page, page_size), state)
     }
 
     //多图上传
     suspend fun upload_more_img(
         body: RequestBody, state: StateLiveData<UploadManyImageBean>
     ) {
-        executeResp(HuiNongRepUploadMoreImgClosure2(body), state)
+        executeResp(UploadMoreImgRequest(body), state)
     }
 
     //售后订单详情
@@ -74,7 +74,7 @@ class HuiNongRep : BaseRepository() {
         order_son_id: String, state: StateLiveData<OrderAfterSaleDetailBean>
     ) {
         executeResp({
-            RetrofitManager.instance.getService(RequestApi::class.java)
+            RetrofitManager.getInstance().getService(RequestApi::class.java)
                 .after_sale_detail(order_son_id)
         }, state)
     }
@@ -88,12 +88,12 @@ class HuiNongRep : BaseRepository() {
         page_size: Int,
         state: StateLiveData<List<OrderGoodsGroupBean>>
     ) {
-        executeResp({ RetrofitManager.instance.getService(RequestApi::class.java).after_sale(user_id, name, type, page, page_size) }, state)
+        executeResp({ RetrofitManager.getInstance().getService(RequestApi::class.java).after_sale(user_id, name, type, page, page_size) }, state)
     }
 
     //订单取件
     suspend fun order_pickup(id: String, state: StateLiveData<OrderTakeGoodsBean>) {
-        executeResp(HuiNongRepOrderPickupClosure2(id), state)
+        executeResp(OrderPickupRequest(id), state)
     }
 
     //提交退货信息
@@ -102,11 +102,11 @@ class HuiNongRep : BaseRepository() {
         order_son_id: String,
         express_company: String,
         express_no: String,
-        remark: String,
-        images: String,
+        ShouldQuantity: String,
+        Carton_Number: String,
         state: StateLiveData<OrderSendBackBean>
     ) {
-        executeResp(HuiNongRepSendBackGoodsClosure2(user_id, order_son_id, express_company, express_no, remark, images), state)
+        executeResp(SendBackGoodsRequest(user_id, order_son_id, express_company, express_no, ShouldQuantity, Carton_Number), state)
     }
 
     //获取寄送信息
@@ -115,7 +115,7 @@ class HuiNongRep : BaseRepository() {
         order_son_id: String,
         state: StateLiveData<GetSendInfoBean>
     ) {
-        executeResp(HuiNongRepGetSendInfoClosure2(user_id, order_son_id), state)
+        executeResp(GetSendInfoRequest(user_id, order_son_id), state)
     }
 
     //商品审核列表
@@ -126,7 +126,7 @@ class HuiNongRep : BaseRepository() {
         page_size: Int,
         state: StateLiveData<List<ReviewProductBean>>,
     ) {
-        executeResp(HuiNongRepCheckGoodsClosure2(user_id, checkstatus, page, page_size), state)
+        executeResp(CheckGoodsRequest(user_id, checkstatus, page, page_size), state)
     }
 
     //申请退款
@@ -134,7 +134,7 @@ class HuiNongRep : BaseRepository() {
         order_son_id: String, user_id: String, goods_id: String, intro: String, image: String,
         state: StateLiveData<OrderRefundBean>
     ) {
-        executeResp(HuiNongRepRefundClosure2(order_son_id, user_id, goods_id, intro, image), state)
+        executeResp(RefundRequest(order_son_id, user_id, goods_id, intro, image), state)
     }
 
 
@@ -146,7 +146,7 @@ class HuiNongRep : BaseRepository() {
         page_size: Int,
         state: StateLiveData<List<AreaOrderListBean>>
     ) {
-        executeResp(HuiNongRepManagerOrderClosure2(user_id, name, order_status, page, page_size), state)
+        executeResp(ManagerOrderRequest(user_id, name, order_status, page, page_size), state)
     }
 
     suspend fun area_order_v2(
@@ -158,7 +158,7 @@ class HuiNongRep : BaseRepository() {
         state: StateLiveData<List<OrderGoodsGroupBean>>
     ) {
         executeResp({
-            RetrofitManager.instance.getService(RequestApi::class.java)
+            RetrofitManager.getInstance().getService(RequestApi::class.java)
                 .area_order_v2(user_id, name, order_status, page, page_size)
         }, state)
     }
@@ -168,7 +168,7 @@ class HuiNongRep : BaseRepository() {
         user_id: String, desc: String, goodimages: String, state: StateLiveData<AddProductBean>
     ) {
         executeResp({
-            RetrofitManager.instance.getService(RequestApi::class.java)
+            RetrofitManager.getInstance().getService(RequestApi::class.java)
                 .add_goods(user_id, desc, goodimages)
         }, state)
     }
@@ -181,7 +181,7 @@ class HuiNongRep : BaseRepository() {
         page_size: Int,
         state: StateLiveData<List<OrderGoodsGroupBean>>
     ) {
-        executeResp(HuiNongRepPmFHOrderListClosure2(user_id, order_status, page, page_size), state)
+        executeResp(PmFHOrderListRequest(user_id, order_status, page, page_size), state)
     }
 
     //商品列表
@@ -192,14 +192,14 @@ class HuiNongRep : BaseRepository() {
         page_size: Int,
         state: StateLiveData<List<ProductMBean>>
     ) {
-        executeResp(HuiNongRepProductManagerClosure2(user_id, search, page, page_size), state)
+        executeResp(ProductManagerRequest(user_id, search, page, page_size), state)
     }
 
     //物流公司列表
     suspend fun getCompany(
         user_id: String, state: StateLiveData<List<ExpressCompanyBean>>
     ) {
-        executeResp(HuiNongRepGetCompanyClosure2(user_id), state)
+        executeResp(GetCompanyRequest(user_id), state)
     }
 
     //发货
@@ -210,7 +210,7 @@ class HuiNongRep : BaseRepository() {
         express_no: String,
         state: StateLiveData<SendOrderBean>
     ) {
-        executeResp(HuiNongRepSendOrderClosure2(order_id, express_code, express_company, express_no), state)
+        executeResp(SendOrderRequest(order_id, express_code, express_company, express_no), state)
     }
 
     //片区主任---修改用户信息
@@ -220,26 +220,26 @@ class HuiNongRep : BaseRepository() {
         mobile: String,
         state: StateLiveData<ManagerChangeCustomerBean>
     ) {
-        executeResp(HuiNongRepManagerEditUserInfoClosure2(user_id, username, mobile), state)
+        executeResp(ManagerEditUserInfoRequest(user_id, username, mobile), state)
     }
 
     //片区主任---经营管理
     suspend fun manager_yewu(
         user_id: String, page: Int, page_size: Int, state: StateLiveData<MyBusinessBean>
     ) {
-        executeResp(HuiNongRepManagerYewuClosure2(user_id, page, page_size), state)
+        executeResp(ManagerYewuRequest(user_id, page, page_size), state)
     }
 
     //生成新邀请码
     suspend fun changeCode(user_id: String, state: StateLiveData<InviteCodeBean>) {
-        executeResp(HuiNongRepChangeCodeClosure2(user_id), state)
+        executeResp(ChangeCodeRequest(user_id), state)
     }
 
     //扫码记录
     suspend fun vist_list(
         user_id: String, code: String, state: StateLiveData<List<InviteRecordBean>>
     ) {
-        executeResp(HuiNongRepVistListClosure2(user_id, code), state)
+        executeResp(VistListRequest(user_id, code), state)
     }
 
 }

@@ -32,7 +32,7 @@ class LoginAndUserInfoRep:BaseRepository() {
         event: String,
         state: StateLiveData<SendSmsBean>
     ) {
-        executeResp(LoginAndUserInfoRepSendSmsClosure2(code,event),state)
+        executeResp(SendSmsRequest(code,event),state)
     }
     //登录
     suspend fun mobilelogin(
@@ -44,14 +44,14 @@ class LoginAndUserInfoRep:BaseRepository() {
         ismobile: Int,
         state: StateLiveData<UserDetailInfoBean>
     ) {
-        executeResp(LoginAndUserInfoRepMobileloginClosure2(mobile,captcha,isfirst,invite_code,code,ismobile),state)
+        executeResp(MobileloginRequest(mobile,captcha,isfirst,invite_code,code,ismobile),state)
     }
     //上传图片
     suspend fun upload_image(
         body: RequestBody,
         state: StateLiveData<UploadImageBean>
     ) {
-        executeResp(LoginAndUserInfoRepUploadImageClosure2(body),state)
+        executeResp(UploadImageRequest(body),state)
     }
 
     //获取地区
@@ -60,7 +60,7 @@ class LoginAndUserInfoRep:BaseRepository() {
         state: StateLiveData<MutableList<AreaBean>>
     ) {
         executeResp(
-            LoginAndUserInfoRepGetAreaClosure2(area_code),state
+            GetAreaRequest(area_code),state
         )
     }
 
@@ -85,7 +85,7 @@ class LoginAndUserInfoRep:BaseRepository() {
         state: StateLiveData<UserDetailInfoBean>
     ) {
         executeResp(
-            LoginAndUserInfoRepFirstEditInfoClosure2(user_id,user_type,subject_id,avatar,realname,house_num,pid,cid,coid,tid,vid,province,city,county,town,village),
+            FirstEditInfoRequest(user_id,user_type,subject_id,avatar,realname,house_num,pid,cid,coid,tid,vid,province,city,county,town,village),
             state
         )
     }
@@ -96,7 +96,7 @@ class LoginAndUserInfoRep:BaseRepository() {
         state: StateLiveData<UserInfoEntity>
     ) {
         executeResp(
-            LoginAndUserInfoRepGetUserInfoClosure2(user_id),state
+            GetUserInfoRequest(user_id),state
         )
     }
 
@@ -115,7 +115,7 @@ class LoginAndUserInfoRep:BaseRepository() {
         state:StateLiveData<UserChangeInfoBean>
     ){
         executeResp(
-            LoginAndUserInfoRepSubmitUserInfoClosure2(user_id,user_type,avatar,realname,mobile,pid,cid,coid,tid,vid),
+            SubmitUserInfoRequest(user_id,user_type,avatar,realname,mobile,pid,cid,coid,tid,vid),
             state
         )
     }
@@ -126,7 +126,7 @@ class LoginAndUserInfoRep:BaseRepository() {
         state: StateLiveData<MutableList<OpenBankBean>>
     ){
         executeResp({
-            RetrofitManager.instance.getService(RequestApi::class.java)
+            RetrofitManager.getInstance().getService(RequestApi::class.java)
                 .bank_list(user_id)
         }, state)
     }
@@ -137,7 +137,7 @@ class LoginAndUserInfoRep:BaseRepository() {
         state: StateLiveData<MutableList<BankCardBean>>
     ){
         executeResp({
-            RetrofitManager.instance.getService(RequestApi::class.java)
+            RetrofitManager.getInstance().getService(RequestApi::class.java)
                 .card_list(user_id)
         }, state)
     }
@@ -151,7 +151,7 @@ class LoginAndUserInfoRep:BaseRepository() {
         state: StateLiveData<AddBankBean>
     ){
         executeResp({
-            RetrofitManager.instance.getService(RequestApi::class.java)
+            RetrofitManager.getInstance().getService(RequestApi::class.java)
                 .add_card(user_id,name,card_num,bank_id)
         }, state)
     }
@@ -160,7 +160,7 @@ class LoginAndUserInfoRep:BaseRepository() {
         user_id: String,
         state: StateLiveData<MyPointsBean>
     ){
-        executeResp(LoginAndUserInfoRepIntegralDetailClosure2(user_id), state)
+        executeResp(IntegralDetailRequest(user_id), state)
     }
 
     /**获取投诉类型*/
@@ -168,7 +168,7 @@ class LoginAndUserInfoRep:BaseRepository() {
         user_id: String,
         state: StateLiveData<MutableList<ComplaintReasonBean>>
     ){
-        executeResp(LoginAndUserInfoRepGetReasonClosure2(user_id), state)
+        executeResp(GetReasonRequest(user_id), state)
     }
 
     /**上传多张图片*/
@@ -176,7 +176,7 @@ class LoginAndUserInfoRep:BaseRepository() {
         body: RequestBody,
         state: StateLiveData<UploadManyImageBean>
     ){
-        executeResp(LoginAndUserInfoRepUploadMoreImgClosure2(body), state)
+        executeResp(UploadMoreImgRequest(body), state)
     }
 
     /**添加投诉*/
@@ -188,7 +188,7 @@ class LoginAndUserInfoRep:BaseRepository() {
         state: StateLiveData<AddComplaintBean>
     ){
         executeResp({
-            RetrofitManager.instance.getService(RequestApi::class.java).add_complaint(user_id,reason_id,content,images)
+            RetrofitManager.getInstance().getService(RequestApi::class.java).add_complaint(user_id,reason_id,content,images)
         }, state)
     }
 
@@ -199,7 +199,7 @@ class LoginAndUserInfoRep:BaseRepository() {
         page_size: Int,
         state: StateLiveData<MutableList<ComplaintBean>>
     ){
-        executeResp(LoginAndUserInfoRepComplaintListClosure2(user_id,page,page_size), state)
+        executeResp(ComplaintListRequest(user_id,page,page_size), state)
     }
 
     /**投诉详情*/
@@ -209,7 +209,7 @@ class LoginAndUserInfoRep:BaseRepository() {
         state: StateLiveData<ComplaintDetailBean>
     ){
         executeResp({
-            RetrofitManager.instance.getService(RequestApi::class.java).complaint_detail(user_id,id)
+            RetrofitManager.getInstance().getService(RequestApi::class.java).complaint_detail(user_id,id)
         }, state)
     }
 
@@ -218,7 +218,7 @@ class LoginAndUserInfoRep:BaseRepository() {
         user_id: String,
         state: StateLiveData<OrderNumBean>
     ){
-        executeResp(LoginAndUserInfoRepOrderNumClosure2(user_id), state)
+        executeResp(OrderNumRequest(user_id), state)
     }
 
     /**保存设备id*/
@@ -228,7 +228,7 @@ class LoginAndUserInfoRep:BaseRepository() {
         mobileInfo: String,
         state: StateLiveData<SaveDeviceIdBean>
     ){
-        executeResp(LoginAndUserInfoRepGetMobileInfoClosure2(user_id,deviceIds,mobileInfo), state)
+        executeResp(GetMobileInfoRequest(user_id,deviceIds,mobileInfo), state)
     }
 
 }

@@ -26,14 +26,14 @@ class MyActivitysRep : BaseRepository() {
 
     //   ============================== 幸运抽奖 =========================================
     suspend fun lottery(user_id: String, state: StateLiveData<LuckdrawBean>) {
-        executeResp(MyActivitysRepLotteryClosure2(user_id), state)
+        executeResp(LotteryRequest(user_id), state)
     }
 
     /**
      * 批量上传
      */
     suspend fun upload_more_img(body: RequestBody, state: StateLiveData<UploadManyImageBean>) {
-        executeResp(MyActivitysRepUploadMoreImgClosure2(body), state)
+        executeResp(UploadMoreImgRequest(body), state)
     }
 
     /**
@@ -57,7 +57,7 @@ class MyActivitysRep : BaseRepository() {
         page_size: Int,
         state: StateLiveData<List<UserCircleBean>>
     ) {
-        executeResp(MyActivitysRepCircleListClosure2(user_id, page, page_size), state)
+        executeResp(CircleListRequest(user_id, page, page_size), state)
     }
 
     /**
@@ -66,7 +66,7 @@ class MyActivitysRep : BaseRepository() {
     suspend fun post_like(
         user_id: String, post_id: String, iscancel: Int,  state: StateLiveData<CircleGiveLikeBean>
     ) {
-        executeResp(MyActivitysRepPostLikeClosure2(user_id,post_id,iscancel), state)
+        executeResp(PostLikeRequest(user_id,post_id,iscancel), state)
     }
 
     /**
@@ -75,7 +75,7 @@ class MyActivitysRep : BaseRepository() {
     suspend fun post_comment(
         user_id: String, post_id: String,com_user_id: String,content: String,  state: StateLiveData<UserCircleCommentBean>
     ) {
-        executeResp(MyActivitysRepPostCommentClosure2(user_id,post_id,com_user_id,content), state)
+        executeResp(PostCommentRequest(user_id,post_id,com_user_id,content), state)
     }
 
 
@@ -146,7 +146,7 @@ class MyActivitysRep : BaseRepository() {
         type: Int,
         state: StateLiveData<LuckDrawResultBean>
     ) {
-        executeResp(MyActivitysRepDoDrawClosure2(user_id, type), state)
+        executeResp(DoDrawRequest(user_id, type), state)
     }
 
     /**
@@ -158,7 +158,7 @@ class MyActivitysRep : BaseRepository() {
         page_size: Int,
         state: StateLiveData<List<LuckDrawRecordBean>>
     ) {
-        executeResp(MyActivitysRepLotteryRecordClosure2(user_id, page, page_size), state)
+        executeResp(LotteryRecordRequest(user_id, page, page_size), state)
     }
 
 
@@ -176,7 +176,7 @@ class MyActivitysRep : BaseRepository() {
         page_size: Int,
         state: StateLiveData<NYuanGouBean>
     ) {
-        executeResp(MyActivitysRepZeroBuyClosure2(user_id, page, page_size), state)
+        executeResp(ZeroBuyRequest(user_id, page, page_size), state)
     }
 
     /**
@@ -188,7 +188,7 @@ class MyActivitysRep : BaseRepository() {
         page_size: Int,
         state: StateLiveData<List<LingYuanPinBean>>
     ) {
-        executeResp(MyActivitysRepZeroIndexClosure2(user_id, page, page_size), state)
+        executeResp(ZeroIndexRequest(user_id, page, page_size), state)
     }
 
     /**
@@ -199,7 +199,7 @@ class MyActivitysRep : BaseRepository() {
         zero_pin_id: String,
         state: StateLiveData<LingYuanPinCreateBean>
     ) {
-        executeResp(MyActivitysRepCreatePinClosure2(user_id, zero_pin_id), state)
+        executeResp(CreatePinRequest(user_id, zero_pin_id), state)
     }
 
     /**
@@ -209,7 +209,7 @@ class MyActivitysRep : BaseRepository() {
         user_id: String,
         zero_pin_id: String, state: StateLiveData<LingYuanPinDetailBean>
     ) {
-        executeResp(MyActivitysRepZeroDetailClosure2(user_id, zero_pin_id), state)
+        executeResp(ZeroDetailRequest(user_id, zero_pin_id), state)
     }
 
     /**
@@ -221,7 +221,7 @@ class MyActivitysRep : BaseRepository() {
         page_size: Int,
         state: StateLiveData<List<LingYuanPinRecordBean>>
     ) {
-        executeResp(MyActivitysRepPinRecordClosure2(user_id, page, page_size), state)
+        executeResp(PinRecordRequest(user_id, page, page_size), state)
     }
 
 
@@ -234,7 +234,7 @@ class MyActivitysRep : BaseRepository() {
         page_size: Int,
         state: StateLiveData<List<NyuangouRecordBean>>
     ) {
-        executeResp(MyActivitysRepBuyRecordClosure2(user_id, page, page_size), state)
+        executeResp(BuyRecordRequest(user_id, page, page_size), state)
     }
 
 
@@ -249,7 +249,7 @@ class MyActivitysRep : BaseRepository() {
         page_size: Int,
         state: StateLiveData<List<MessageListBean>>
     ) {
-        executeResp(MyActivitysRepMessageListClosure2(user_id, page, page_size), state)
+        executeResp(MessageListRequest(user_id, page, page_size), state)
     }
 
 

@@ -1,0 +1,19 @@
+package com.selvidex.cunlintao.repository
+
+import com.lormetor.common.net.BaseResp
+import com.lormetor.common.net.RetrofitManager
+import com.selvidex.cunlintao.ui.main_fragments.shopcart.bean.ShopCartBean2
+
+internal class CartListV2Request(
+    private val user_id: String,
+    private val page: Int,
+    private val page_size: Int
+) : suspend () -> BaseResp<List<ShopCartBean2>> {
+    override suspend fun invoke(): BaseResp<List<ShopCartBean2>> {
+        return RetrofitManager.getInstance().getService(RequestApi::class.java).cart_list_v2(
+            user_id,
+            page,
+            page_size
+        )
+    }
+}

@@ -1,0 +1,13 @@
+package com.selvidex.cunlintao.repository
+
+import com.lormetor.common.net.BaseResp
+import com.lormetor.common.net.RetrofitManager
+import com.selvidex.cunlintao.common.bean.LimtedPromotionBean
+
+internal class PromotionMainRequest(
+    private val userId: String
+) : suspend () -> BaseResp<LimtedPromotionBean> {
+    override suspend fun invoke(): BaseResp<LimtedPromotionBean> {
+        return RetrofitManager.getInstance().getService(RequestApi::class.java).promotion_main(userId)
+    }
+}
