@@ -20,7 +20,7 @@ class PushApp : MyApp() {
         //为小米离线通道设置NotificationChannel
         createNotificationChannel();
         //消息推送
-        initCloudChannel(this as Context)
+        initCloudChannel(this)
 
     }
 
@@ -38,11 +38,11 @@ class PushApp : MyApp() {
         pushService.register(
             applicationContext,
             object : CommonCallback {
-                override fun onSuccess(p0: String?) {
+                override fun onSuccess(response: String?) {
                     Log.e("MyApp", "阿里云推送初始化成功")
-                    if (!TextUtils.isEmpty(pushService.getDeviceId())){
-                        Log.e("获取的设备id", pushService.getDeviceId())
-                        UserModel.getInstance().setDeviceId(pushService.getDeviceId())
+                    if (!TextUtils.isEmpty(pushService.deviceId)){
+                        Log.e("获取的设备id", pushService.deviceId)
+                        UserModel.getInstance().deviceId = pushService.deviceId
                     }
                 }
 

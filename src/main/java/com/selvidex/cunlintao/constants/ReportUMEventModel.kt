@@ -87,8 +87,8 @@ class ReportUMEventModel private constructor(){
 
     fun getCommonMap():MutableMap<String,Any>{
         val commonMap=HashMap<String, Any>()
-        commonMap.put(params_clt_userId,UserModel.instance.userId.toString())
-        commonMap.put(params_clt_userName,UserModel.instance.userName.toString())
+        commonMap.put(params_clt_userId,UserModel.getInstance().userId.toString())
+        commonMap.put(params_clt_userName,UserModel.getInstance().userName.toString())
         val createTime=df.format(Date())
         commonMap.put(params_clt_createTime,createTime)
 

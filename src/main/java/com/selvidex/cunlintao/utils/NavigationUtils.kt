@@ -52,7 +52,6 @@ import com.selvidex.cunlintao.ui.shop_mall.knowledge.bean.KnowledgeArticleBean
 import com.selvidex.cunlintao.ui.shop_mall.lingyuanpin.LingYuanPinDetailActivity
 import com.selvidex.cunlintao.ui.shop_mall.lingyuanpin.LingYuanPinInviteFriendsActivity
 import com.jeremyliao.liveeventbus.LiveEventBus
-import java.io.Serializable
 import kotlin.jvm.JvmStatic
 
 /**
@@ -245,7 +244,7 @@ object NavigationUtils {
     /*银行卡添加页*/
     fun goBankCardAdd(context: Context, bean: BankCardBean?) {
         val intent = Intent(context, BankCardAddActivity::class.java)
-        intent.putExtra(extra_bankcard_info, bean as Serializable?)
+        intent.putExtra(extra_bankcard_info, bean)
         context.startActivity(intent)
     }
 

@@ -9,7 +9,6 @@ import com.selvidex.cunlintao.R
 import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.config.PictureMimeType
-import com.luck.picture.lib.engine.ImageEngine
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.listener.OnResultCallbackListener
 import com.luck.picture.lib.style.PictureWindowAnimationStyle
@@ -25,7 +24,7 @@ object PictureSelectUtils {
         PictureSelector
                 .create(mContext)
                 .openGallery(PictureMimeType.ofImage())// 相册 媒体类型 PictureMimeType.ofAll()(图片和视频)|ofImage()(图片)|ofVideo()(视频)|ofAudio()(音频)
-                .imageEngine(GlideEngine.createGlideEngine() as ImageEngine)// 外部传入图片加载引擎，必传项
+                .imageEngine(GlideEngine.createGlideEngine())// 外部传入图片加载引擎，必传项
                 .theme(R.style.picture_QQ_style)// 主题样式设置
                 .isWeChatStyle(false)// 是否开启微信图片选择风格
                 .isPageStrategy(true)// 是否开启分页策略
@@ -68,7 +67,7 @@ object PictureSelectUtils {
         PictureSelector
                 .create(mContext)
                 .openGallery(PictureMimeType.ofImage())// 相册 媒体类型 PictureMimeType.ofAll()(图片和视频)|ofImage()(图片)|ofVideo()(视频)|ofAudio()(音频)
-                .imageEngine(GlideEngine.createGlideEngine() as ImageEngine)// 外部传入图片加载引擎，必传项
+                .imageEngine(GlideEngine.createGlideEngine())// 外部传入图片加载引擎，必传项
                 .theme(R.style.picture_QQ_style)// 主题样式设置
                 .isWeChatStyle(false)// 是否开启微信图片选择风格
                 .isPageStrategy(true)// 是否开启分页策略
@@ -105,7 +104,7 @@ object PictureSelectUtils {
         if (!customFile.exists()) {
             customFile.mkdirs()
         }
-        return customFile.getAbsolutePath() + File.separator
+        return customFile.absolutePath + File.separator
 
     }
 

@@ -8,9 +8,9 @@ object StringUtils {
     /**
      * 验证数字样式12.34这种样式,最多两位小数,整数部分不能以0开头(单独的0除外)
      */
-    fun isPriceNum(str:String?):Boolean{
+    fun isPriceNum(price:String?):Boolean{
         val pattern: Pattern = Pattern.compile("^(([1-9]{1}\\d*)|([0]{1}))(\\.(\\d){0,2})?$")
-        return  str != null && pattern.matcher(str).matches()
+        return  price != null && pattern.matcher(price).matches()
     }
 
     fun phoneFormatStar(phone:String?):String{

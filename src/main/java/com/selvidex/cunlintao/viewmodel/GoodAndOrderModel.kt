@@ -388,17 +388,17 @@ class GoodAndOrderModel : BaseViewModel() {
     }
 
     fun calcutateYouhui(integral_price: String?, coupon_pre: String?): String {
-        var big1 = BigDecimal("0.00")
-        var big2 = BigDecimal("0.00")
+        var integral = BigDecimal("0.00")
+        var coupon = BigDecimal("0.00")
         try {
-            big1 = BigDecimal(integral_price)
+            integral = BigDecimal(integral_price)
         } catch (e: Exception) {
         }
         try {
-            big2 = BigDecimal(coupon_pre)
+            coupon = BigDecimal(coupon_pre)
         } catch (e: Exception) {
         }
-        return big1.add(big2).toString()
+        return integral.add(coupon).toString()
     }
 
     fun coupon_list(type: Int, page: Int) {

@@ -78,7 +78,7 @@ class LoginAndUserInfoModel : BaseViewModel() {
         val file = File(localPath)
         builder.addFormDataPart(
             "file",
-            file.getName(),
+            file.name,
             RequestBody.create("image/*; charset=utf-8".toMediaTypeOrNull(), file)
         )
         viewModelScope.launch {
@@ -142,9 +142,9 @@ class LoginAndUserInfoModel : BaseViewModel() {
         mAreaBean: AreaChooseResult
     ) {
         viewModelScope.launch {
-            val id = UserModel.getInstance().getRealUserId()
-            val user_type = UserModel.getInstance().getUserType()
-            val subject_id = UserModel.getInstance().getUserSubjectId()
+            val id = UserModel.getInstance().realUserId
+            val user_type = UserModel.getInstance().userType
+            val subject_id = UserModel.getInstance().userSubjectId
             repo.first_edit_info(
                 id, user_type, subject_id, avatar, realname, house_num,
                 mAreaBean.areaCode1 ?: "", mAreaBean.areaCode2 ?: "",
@@ -162,8 +162,7 @@ class LoginAndUserInfoModel : BaseViewModel() {
     //获取用户信息
     fun get_user_info() {
         viewModelScope.launch {
-            val userId = UserModel.getInstance().getUserId()
-            repo.get_user_info(userId, myUserInfoLiveData)
+            repo.get_user_info(UserModel.getInstance().userId, myUserInfoLiveData)
         }
     }
 
@@ -240,22 +239,22 @@ class LoginAndUserInfoModel : BaseViewModel() {
         //统计要上传的图片的数量
         var count = 0
         list.forEach {
-            if (1 != it.getModelType() && !TextUtils.isEmpty(it.getLocalPath())) {
+            if (1 != it.modelType && !TextUtils.isEmpty(it.localPath)) {
                 count++
             }
         }
         if (count == 0) {
             add_complaint(
-                UserModel.getInstance().getUserId(), reason_id, content, ""
+                UserModel.getInstance().userId, reason_id, content, ""
             )
         } else {
             val builder: MultipartBody.Builder = MultipartBody.Builder().setType(MultipartBody.FORM)
             list.forEach {
-                if (1 != it.getModelType() && !TextUtils.isEmpty(it.getLocalPath())) {
-                    val file = File(it.getLocalPath())
+                if (1 != it.modelType && !TextUtils.isEmpty(it.localPath)) {
+                    val file = File(it.localPath)
                     builder.addFormDataPart(
                         "file[]",
-                        file.getName(),
+                        file.name,
                         RequestBody.create("image/*; charset=utf-8".toMediaTypeOrNull(), file)
                     )
                 }
@@ -297,8 +296,7 @@ class LoginAndUserInfoModel : BaseViewModel() {
 
     fun order_num() {
         viewModelScope.launch {
-            val userId = UserModel.getInstance().getUserId()
-            repo.order_num(userId, orderNumLiveData)
+            repo.order_num(UserModel.getInstance().userId, orderNumLiveData)
         }
     }
 }

@@ -74,7 +74,7 @@ class MainActivityViewModel : BaseViewModel() {
                 )!!
                 Log.e("版本更新：", jsonStr)
                 val updateBean = Gson().fromJson(jsonStr, UpdateBean::class.java)
-                if (updateBean.isSuccess()
+                if (updateBean.isSuccess
                     && updateBean.result != null
                     && updateBean.result.appInfo != null
                     && updateBean.result.appInfo.versionNo > getVersion(context)
@@ -103,12 +103,12 @@ class MainActivityViewModel : BaseViewModel() {
         val paramsMap: MutableMap<String, Any> = HashMap()
         paramsMap["appId"] = appId
         paramsMap["versionNo"] = getVersion(context)
-        val sp = StringBuffer()
+        val params = StringBuffer()
         for (entry in paramsMap) {
-            sp.append(entry.key)
-            sp.append("=")
-            sp.append(entry.value)
-            sp.append("&")
+            params.append(entry.key)
+            params.append("=")
+            params.append(entry.value)
+            params.append("&")
         }
         var con: HttpURLConnection? = null
         try {
@@ -120,15 +120,15 @@ class MainActivityViewModel : BaseViewModel() {
             con.doOutput = true
             con.useCaches = false
             val pw = PrintWriter(con.outputStream)
-            pw.write(sp.toString())
+            pw.write(params.toString())
             pw.flush()
             pw.close()
-            if (200 == con.responseCode) {
-                val `is` = con.inputStream
+            if (HttpURLConnection.HTTP_OK == con.responseCode) {
+                val input = con.inputStream
                 val bo = ByteArrayOutputStream()
                 val buffer = ByteArray(1024)
                 var length: Int
-                while (-1 != `is`.read(buffer).also { length = it }) {
+                while (-1 != input.read(buffer).also { length = it }) {
                     bo.write(buffer, 0, length)
                     bo.flush()
                 }
@@ -228,16 +228,16 @@ class MainActivityViewModel : BaseViewModel() {
         if (!apkdir.exists()) {
             apkdir.mkdir()
         }
-        val mApkFile = File(apkdir.absolutePath + "/" + fileName)
-        if (mApkFile.exists()) {
-            deleteSingleFile(mApkFile.absolutePath)
+        val apkFile = File(apkdir.absolutePath + "/" + fileName)
+        if (apkFile.exists()) {
+            deleteSingleFile(apkFile.absolutePath)
         }
         try {
-            mApkFile.createNewFile()
+            apkFile.createNewFile()
         } catch (e: IOException) {
             e.printStackTrace()
         }
-        return mApkFile
+        return apkFile
     }
 
     private fun createApkDownloadPath(context: Context): File {
@@ -259,13 +259,13 @@ class MainActivityViewModel : BaseViewModel() {
     }
 
     fun saveFile(body: ResponseBody?, apkFile: File) {
-        val `is` = body!!.byteStream()
+        val input = body!!.byteStream()
         val buffer = ByteArray(2048)
         var fos: FileOutputStream? = null
         try {
             fos = FileOutputStream(apkFile)
             var count: Int
-            while (`is`.read(buffer).also { count = it } != -1) {
+            while (input.read(buffer).also { count = it } != -1) {
                 fos.write(buffer, 0, count)
             }
             fos.flush()
@@ -279,7 +279,7 @@ class MainActivityViewModel : BaseViewModel() {
                 .post(UpdateStateEvent(download_error, 0))
         } finally {
             try {
-                `is`?.close()
+                input?.close()
                 fos?.close()
             } catch (e: IOException) {
             }
@@ -333,9 +333,9 @@ class MainActivityViewModel : BaseViewModel() {
     fun saveDeviceId() {
         viewModelScope.launch {
             repo.getMobileInfo(
-                UserModel.getInstance().getUserId(),
-                UserModel.getInstance().getDeviceId(),
-                UserModel.getInstance().getEquipmentInfo(),
+                UserModel.getInstance().userId,
+                UserModel.getInstance().deviceId,
+                UserModel.getInstance().equipmentInfo,
                 saveDeviceIdLiveData
             )
         }

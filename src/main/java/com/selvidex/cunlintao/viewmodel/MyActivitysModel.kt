@@ -118,9 +118,7 @@ class MyActivitysModel : BaseViewModel() {
      */
     fun lottery() {
         viewModelScope.launch {
-            val mLoginBean = UserModel.getInstance().userId
-
-            repo.lottery(mLoginBean, lotteryLiveData)
+            repo.lottery(UserModel.getInstance().userId, lotteryLiveData)
         }
     }
 
@@ -133,13 +131,9 @@ class MyActivitysModel : BaseViewModel() {
         var size = 0
         list.forEach {
 
-            val type = it.modelType
+            if (1 != it.modelType) {
 
-            if (1 != type) {
-
-                val localPath = it.localPath
-
-                if (!TextUtils.isEmpty(localPath)) size++
+                if (!TextUtils.isEmpty(it.localPath)) size++
             }
         }
 
@@ -152,9 +146,7 @@ class MyActivitysModel : BaseViewModel() {
 
             list.forEach {
 
-                val type = it.modelType
-
-                if (1 != type) {
+                if (1 != it.modelType) {
 
                     val localPath = it.localPath
 
@@ -174,9 +166,7 @@ class MyActivitysModel : BaseViewModel() {
 
             viewModelScope.launch {
 
-                val body: RequestBody = builder.build()
-
-                repo.upload_more_img(body, circleImageLiveData)
+                repo.upload_more_img(builder.build(), circleImageLiveData)
             }
         }
 
@@ -188,8 +178,7 @@ class MyActivitysModel : BaseViewModel() {
      */
     fun add_post(content: String?, postimages: String?) {
         viewModelScope.launch {
-            val mLoginBean = UserModel.getInstance().userId
-            repo.add_post(mLoginBean, content ?: "", postimages ?: "", addCircleLiveData)
+            repo.add_post(UserModel.getInstance().userId, content ?: "", postimages ?: "", addCircleLiveData)
         }
     }
 
@@ -199,8 +188,7 @@ class MyActivitysModel : BaseViewModel() {
      */
     fun circle_list(page : Int) {
         viewModelScope.launch {
-            val mLoginBean = UserModel.getInstance().userId
-            repo.circle_list(mLoginBean, page,10,circleListLiveData)
+            repo.circle_list(UserModel.getInstance().userId, page,10,circleListLiveData)
         }
     }
 
@@ -211,8 +199,7 @@ class MyActivitysModel : BaseViewModel() {
 
         likePosition = position
         viewModelScope.launch {
-            val mLoginBean = UserModel.getInstance().userId
-            repo.post_like(mLoginBean, post_id,iscancel,giveLikeLiveData)
+            repo.post_like(UserModel.getInstance().userId, post_id,iscancel,giveLikeLiveData)
         }
     }
 
@@ -225,8 +212,7 @@ class MyActivitysModel : BaseViewModel() {
         commentPosition = position
 
         viewModelScope.launch {
-            val mLoginBean = UserModel.getInstance().userId
-            repo.post_comment(mLoginBean, post_id,com_user_id ?: "",content ?: "",giveCommentLiveData)
+            repo.post_comment(UserModel.getInstance().userId, post_id,com_user_id ?: "",content ?: "",giveCommentLiveData)
         }
     }
 
@@ -235,8 +221,7 @@ class MyActivitysModel : BaseViewModel() {
     fun Knowledge_type() {
 
         viewModelScope.launch {
-            val mLoginBean = UserModel.getInstance().userId
-            repo.Knowledge_type(mLoginBean,knowledgeTitleLiveData)
+            repo.Knowledge_type(UserModel.getInstance().userId,knowledgeTitleLiveData)
         }
     }
 
@@ -272,9 +257,7 @@ class MyActivitysModel : BaseViewModel() {
     fun doDraw(type : Int) {
         viewModelScope.launch {
 
-            val mLoginBean = UserModel.getInstance().userId
-
-            repo.doDraw(mLoginBean,type,luckDrawResultLiveData)
+            repo.doDraw(UserModel.getInstance().userId,type,luckDrawResultLiveData)
         }
     }
 
@@ -284,9 +267,7 @@ class MyActivitysModel : BaseViewModel() {
     fun lottery_record(page : Int) {
         viewModelScope.launch {
 
-            val mLoginBean = UserModel.getInstance().userId
-
-            repo.lottery_record(mLoginBean,page, 10, luckDrawRecordLiveData)
+            repo.lottery_record(UserModel.getInstance().userId,page, 10, luckDrawRecordLiveData)
         }
     }
 
@@ -294,9 +275,7 @@ class MyActivitysModel : BaseViewModel() {
     fun zero_buy(page : Int) {
         viewModelScope.launch {
 
-            val mLoginBean = UserModel.getInstance().userId
-
-            repo.zero_buy(mLoginBean,page, 10, nyuangouListLiveData)
+            repo.zero_buy(UserModel.getInstance().userId,page, 10, nyuangouListLiveData)
         }
     }
 
@@ -304,9 +283,7 @@ class MyActivitysModel : BaseViewModel() {
     fun zero_buy_lazy() {
         viewModelScope.launch {
 
-            val mLoginBean = UserModel.getInstance().userId
-
-            repo.zero_buy(mLoginBean,1, 10, nyuangouListLazyLiveData)
+            repo.zero_buy(UserModel.getInstance().userId,1, 10, nyuangouListLazyLiveData)
         }
     }
 
@@ -316,18 +293,14 @@ class MyActivitysModel : BaseViewModel() {
     fun zero_index(page: Int) {
         viewModelScope.launch {
 
-            val mLoginBean = UserModel.getInstance().userId
-
-            repo.zero_index(mLoginBean,page, 10, lingyuanpinListLiveData)
+            repo.zero_index(UserModel.getInstance().userId,page, 10, lingyuanpinListLiveData)
         }
     }
 
     fun create_pin(zero_pin_id: String?) {
         viewModelScope.launch {
 
-            val mLoginBean = UserModel.getInstance().userId
-
-            repo.create_pin(mLoginBean,zero_pin_id ?: "", lingYuanPinCreateLiveData)
+            repo.create_pin(UserModel.getInstance().userId,zero_pin_id ?: "", lingYuanPinCreateLiveData)
         }
     }
 
@@ -336,9 +309,7 @@ class MyActivitysModel : BaseViewModel() {
     fun zero_detail_lazy(zero_pin_id: String?) {
         viewModelScope.launch {
 
-            val mLoginBean = UserModel.getInstance().userId
-
-            repo.zero_detail(mLoginBean,zero_pin_id ?: "", lingyuanpinDetailLzayLiveData)
+            repo.zero_detail(UserModel.getInstance().userId,zero_pin_id ?: "", lingyuanpinDetailLzayLiveData)
         }
     }
 
@@ -347,9 +318,7 @@ class MyActivitysModel : BaseViewModel() {
     fun zero_detail(zero_pin_id: String?) {
         viewModelScope.launch {
 
-            val mLoginBean = UserModel.getInstance().userId
-
-            repo.zero_detail(mLoginBean,zero_pin_id ?: "", lingyuanpinDetailLiveData)
+            repo.zero_detail(UserModel.getInstance().userId,zero_pin_id ?: "", lingyuanpinDetailLiveData)
         }
     }
 
@@ -358,9 +327,7 @@ class MyActivitysModel : BaseViewModel() {
     fun pin_record(page: Int) {
         viewModelScope.launch {
 
-            val mLoginBean = UserModel.getInstance().userId
-
-            repo.pin_record(mLoginBean,page, 10, lingyuanpinRecordlLiveData)
+            repo.pin_record(UserModel.getInstance().userId,page, 10, lingyuanpinRecordlLiveData)
         }
     }
 
@@ -369,9 +336,7 @@ class MyActivitysModel : BaseViewModel() {
     fun buy_record(page: Int) {
         viewModelScope.launch {
 
-            val mLoginBean = UserModel.getInstance().userId
-
-            repo.buy_record(mLoginBean,page, 10, nyuangouRecordlLiveData)
+            repo.buy_record(UserModel.getInstance().userId,page, 10, nyuangouRecordlLiveData)
         }
     }
 
@@ -379,9 +344,7 @@ class MyActivitysModel : BaseViewModel() {
     fun message_list(page: Int) {
         viewModelScope.launch {
 
-            val mLoginBean = UserModel.getInstance().userId
-
-            repo.message_list(mLoginBean,page, 10, messageListLiveData)
+            repo.message_list(UserModel.getInstance().userId,page, 10, messageListLiveData)
         }
     }
 

@@ -115,20 +115,18 @@ class UpdateViewModel : BaseViewModel() {
         var conn: HttpURLConnection? = null
         var result: String? = null
         try {
-            val uri = path.trim { it <= ' ' }
-            val url = URL(uri)
+            val url = URL(path.trim { it <= ' ' })
             conn = url.openConnection() as HttpURLConnection
             conn.requestMethod = "POST"
             conn.connectTimeout = 5000
             conn.doInput = true
             conn.doOutput = true
             conn.useCaches = false
-            val os = conn.outputStream
-            val out = PrintWriter(os)
+            val out = PrintWriter(conn.outputStream)
             out.write(sb.toString())
             out.flush()
             out.close()
-            if (200 == conn.responseCode) {
+            if (HttpURLConnection.HTTP_OK == conn.responseCode) {
                 val input = conn.inputStream
                 val byteArrayOutputStream = ByteArrayOutputStream()
                 val buffer = ByteArray(1024)
@@ -176,20 +174,20 @@ class UpdateViewModel : BaseViewModel() {
             Log.d("HttpLogInfo", msg)
         })
         httpLoggingInterceptor.level = HttpLoggingInterceptor.Level.BODY
-        val okHttpClient = OkHttpClient().newBuilder().apply {
+        val clientBuilder = OkHttpClient().newBuilder().apply {
             connectTimeout(60, TimeUnit.SECONDS)
             readTimeout(60, TimeUnit.SECONDS)
             writeTimeout(60, TimeUnit.SECONDS)
             addInterceptor(httpLoggingInterceptor)
         }
-        okHttpClient.addInterceptor(ProgressInterceptor(object : ProgressResponseBody.ProgressListener {
+        clientBuilder.addInterceptor(ProgressInterceptor(object : ProgressResponseBody.ProgressListener {
             override fun update(url: String?, bytesRead: Long, contentLength: Long, done: Boolean) {
                 val progress = if (contentLength > 0) (bytesRead * 1.0f / contentLength * 100).toInt() else 0
                 LiveEventBus.get("download_apk", UpdateStateEvent::class.java)
                     .post(UpdateStateEvent(download_progress, progress))
             }
         }))
-        val client = okHttpClient.build()
+        val client = clientBuilder.build()
         val request = Request.Builder().url(downUrl).build()
         client.newCall(request).enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
@@ -246,8 +244,7 @@ class UpdateViewModel : BaseViewModel() {
      */
     private fun createApkDownloadPath(context: Context): File {
         val path: String
-        val directory = context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)
-        path = directory?.absolutePath + File.separator + "cunlintao"
+        path = context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)?.absolutePath + File.separator + "cunlintao"
         val dir = File(path)
         if (!dir.exists()) {
             dir.mkdirs()

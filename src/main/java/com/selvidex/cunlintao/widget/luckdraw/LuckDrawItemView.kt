@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 
 import com.bumptech.glide.Glide
 import com.selvidex.cunlintao.R
+import com.selvidex.cunlintao.constants.ActivityContstants
 
 class LuckDrawItemView @JvmOverloads constructor(
     context: Context?,
@@ -32,7 +33,7 @@ class LuckDrawItemView @JvmOverloads constructor(
 
     fun initView(type: Int, contentText: String?, url: String?) {
         when (type) {
-            1 -> {
+            ActivityContstants.lucky_draw_award_coupon -> {
                 ivImageOther.visibility = GONE
                 ivImageCoupon.visibility = VISIBLE
                 tvContent.visibility = VISIBLE
@@ -40,13 +41,13 @@ class LuckDrawItemView @JvmOverloads constructor(
                 tvContent.text = contentText
                 Glide.with(context).load(url).fitCenter().into(ivImageCoupon)
             }
-            2 -> {
+            ActivityContstants.lucky_draw_award_thanks -> {
                 ivImageOther.visibility = GONE
                 ivImageCoupon.visibility = GONE
                 tvContent.visibility = GONE
                 ivThanks.visibility = VISIBLE
             }
-            3 -> {
+            ActivityContstants.lucky_draw_award_others -> {
                 ivImageOther.visibility = VISIBLE
                 ivImageCoupon.visibility = GONE
                 tvContent.visibility = VISIBLE
