@@ -77,8 +77,8 @@ class MySearchLayout(context: Context, attributeSet: AttributeSet?) : LinearLayo
         /**
          * 键盘button点击
          */
-        etContent.setOnEditorActionListener { textView, i, keyEvent ->
-            if (i == EditorInfo.IME_ACTION_SEND || keyEvent?.keyCode == KeyEvent.KEYCODE_ENTER) {
+        etContent.setOnEditorActionListener { textView, actionId, keyEvent ->
+            if (actionId == EditorInfo.IME_ACTION_SEND || keyEvent?.keyCode == KeyEvent.KEYCODE_ENTER) {
                 startSearch()
             }
             false

@@ -23,9 +23,9 @@ class MyTitleBarLayout : LinearLayout {
             val ta = context.obtainStyledAttributes(attrs, R.styleable.MyTitleBarLayout, 0, 0)
             try {
                 tvTitle.text = ta.getString(R.styleable.MyTitleBarLayout_title_bar_content)
-                var string = ta.getString(R.styleable.MyTitleBarLayout_title_bar_right_text)
-                tvRight.visibility = if (TextUtils.isEmpty(string)) View.GONE else View.VISIBLE
-                tvRight.text = string
+                var rightText = ta.getString(R.styleable.MyTitleBarLayout_title_bar_right_text)
+                tvRight.visibility = if (TextUtils.isEmpty(rightText)) View.GONE else View.VISIBLE
+                tvRight.text = rightText
                 theme = ta.getInt(R.styleable.MyTitleBarLayout_title_bar_theme, 1)
                 when (theme) {
                     2 -> {
@@ -50,11 +50,11 @@ class MyTitleBarLayout : LinearLayout {
                         ivBack.setImageResource(R.drawable.common_black_left_arr)
                     }
                 }
-                var boolean =
+                var deviderVisible =
                     ta.getBoolean(R.styleable.MyTitleBarLayout_title_bar_devider_visible, false)
-                viewDevider.visibility = if (boolean) View.VISIBLE else View.GONE
-                var left = ta.getBoolean(R.styleable.MyTitleBarLayout_title_bar_left_visible, true)
-                llBack.visibility = if (left) View.VISIBLE else View.GONE
+                viewDevider.visibility = if (deviderVisible) View.VISIBLE else View.GONE
+                var leftVisible = ta.getBoolean(R.styleable.MyTitleBarLayout_title_bar_left_visible, true)
+                llBack.visibility = if (leftVisible) View.VISIBLE else View.GONE
             } finally {
                 ta.recycle()
             }

@@ -15,7 +15,7 @@ public class RetrofitManager {
     /** 版本更新接口地址 */
     public static final String UPDATE_URL = BASE_URL + "app/getAppVersion";
 
-    public static final RetrofitManager instance = new RetrofitManager();
+    private static final RetrofitManager instance = new RetrofitManager();
 
     private final Retrofit retrofit;
 

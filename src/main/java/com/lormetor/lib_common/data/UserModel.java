@@ -22,7 +22,7 @@ public class UserModel {
     private static final String KEY_AGREE_XIEYI = "agree_xieyi";
     private static final String KEY_DEVICE_ID = "device_id";
 
-    public static final UserModel instance = new UserModel();
+    private static final UserModel instance = new UserModel();
 
     public static UserModel getInstance() {
         return instance;
