@@ -47,12 +47,12 @@ class OrderDetailActivity : BaseMyActivity<ActivityOrderDetailBinding>(){
         .create(GoodAndOrderModel::class.java)
 
     internal var orderId: String? = ""
-    private var orderAscription: Int = 1
+    private var orderAscription: Int = OrderConstants.order_ascription_ordinaryUsers
     private var orderAscriptionReal: Int = 1
 
     var dataList: MutableList<OrderSimpleGoodsGroupBean> = mutableListOf<OrderSimpleGoodsGroupBean>()
 
-    internal var payType: Int = 2
+    internal var payType: Int = OrderConstants.order_payType_zhiFuBao
 
     var payTag: String = ""
 
@@ -266,7 +266,7 @@ class OrderDetailActivity : BaseMyActivity<ActivityOrderDetailBinding>(){
 
     override fun initData(savedInstanceState: Bundle?) {
         orderId = intent.getStringExtra("order_id")
-        orderAscription = intent.getIntExtra("order_ascription", 1)
+        orderAscription = intent.getIntExtra("order_ascription", OrderConstants.order_ascription_ordinaryUsers)
         orderAscriptionReal = if (OrderConstants.order_ascription_ordinaryUsers == orderAscription) 1 else 2
         listUserName = intent.getStringExtra("order_username")
         listUserAvatar = intent.getStringExtra("order_userAvatar")

@@ -13,6 +13,7 @@ import com.lormetor.common.net.DataState
 import com.lormetor.lib_common.base.BaseMyActivity
 import com.lormetor.lib_common.data.UserModel
 import com.selvidex.cunlintao.R
+import com.selvidex.cunlintao.constants.GoodConstants
 import com.selvidex.cunlintao.constants.OrderConstants
 import com.selvidex.cunlintao.constants.ReportUMEventModel
 import com.selvidex.cunlintao.databinding.ActivityOrderSubmitBinding
@@ -39,10 +40,10 @@ class OrderSubmitActivity : BaseMyActivity<ActivityOrderSubmitBinding>() {
 
     internal val mViewModel = ViewModelProvider.NewInstanceFactory().create(GoodAndOrderModel::class.java)
     var mAdapter: OrderSubGoodsGroupAdapter? = null
-    internal var goodType = 1
+    internal var goodType = GoodConstants.good_type_normal
     internal lateinit var mBean: CreateOrderBean2
 
-    internal var orderType = 1
+    internal var orderType = OrderConstants.order_createType_shopMall
     var dataList = mutableListOf<OrderGoodsGroupBean>()
 
     private var orderTotalPrice: String = ""
@@ -51,7 +52,7 @@ class OrderSubmitActivity : BaseMyActivity<ActivityOrderSubmitBinding>() {
     internal var useIntegral: Boolean = false
     internal var toOrderIntegral: CreateOrderIntegralBean? = null
 
-    internal var payType: Int = 2   //1:微信 2:支付宝
+    internal var payType: Int = OrderConstants.order_payType_zhiFuBao   //1:微信 2:支付宝
     private var payTag: String = ""
 
     override fun getLayoutId(): Int {
@@ -61,7 +62,7 @@ class OrderSubmitActivity : BaseMyActivity<ActivityOrderSubmitBinding>() {
     private lateinit var api: IWXAPI
 
     override fun initData(savedInstanceState: Bundle?) {
-        goodType = intent.getIntExtra("goods_type", 1)
+        goodType = intent.getIntExtra("goods_type", GoodConstants.good_type_normal)
         mBean = intent.getSerializableExtra("create_order_data") as CreateOrderBean2
 
         api = WXAPIFactory.createWXAPI(this, "WX_APP_ID_PLACEHOLDER", true)
